@@ -1,0 +1,71 @@
+package app.pixelart;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.daltatro.kids.pixel.art.maker.games.R;
+import com.daltatro.kids.pixel.art.maker.games.pixelbynumber.ImagesActivity;
+
+import app.databinding.SingleImageBinding;
+
+import intrinsics.Preconditions;
+
+import app.sound.SoundManager;
+
+/**
+ * Toggles the image list's background sound, swapping the icon and pausing or starting the player.
+ */
+public final class SoundToggleListener implements View.OnClickListener {
+
+    public final ImagesActivity activity;
+
+    public SoundToggleListener(ImagesActivity imagesActivity) {
+        this.activity = imagesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImagesActivity imagesActivity = this.activity;
+        int i = ImagesActivity.classInit;
+        // soundManager and mediaPlayer must be set before any click. A null mBinding throws rather
+        // than leaving the icon stale.
+        Preconditions.checkParameter(imagesActivity, "this$0");
+        SoundManager soundManager = imagesActivity.soundManager;
+        Preconditions.checkNotNull(soundManager);
+        // When turning sound off, the flag and icon change before the pause.
+        if (soundManager.isEnabled()) {
+            Preconditions.checkNotNull(soundManager);
+            soundManager.setEnabled(false);
+            SingleImageBinding singleImageBinding = imagesActivity.mBinding;
+            if (singleImageBinding == null) {
+                Preconditions.throwUninitialized("mBinding");
+                throw null;
+            }
+            singleImageBinding.imageView.setImageResource(R.drawable.sound_off);
+            MediaPlayer mediaPlayer = imagesActivity.mediaPlayer;
+            Preconditions.checkNotNull(mediaPlayer);
+            mediaPlayer.pause();
+            return;
+        }
+        // When turning sound on, the player starts before the flag is set, so a throwing start
+        // leaves sound marked off and the icon unchanged.
+        MediaPlayer mediaPlayer2 = imagesActivity.mediaPlayer;
+        Preconditions.checkNotNull(mediaPlayer2);
+        mediaPlayer2.start();
+        Preconditions.checkNotNull(soundManager);
+        soundManager.setEnabled(true);
+        SingleImageBinding singleImageBinding2 = imagesActivity.mBinding;
+        if (singleImageBinding2 == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        singleImageBinding2.imageView.setImageResource(R.drawable.sound_on);
+        SingleImageBinding singleImageBinding3 = imagesActivity.mBinding;
+        if (singleImageBinding3 != null) {
+            singleImageBinding3.imageView.setImageResource(R.drawable.sound_on);
+        } else {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.sheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import accessibility.ViewCommand;
+
+/**
+ * Accessibility command tied to one state value fixed at construction.
+ */
+public final class SheetStateClickListener implements ViewCommand {
+    public final BottomSheetBehavior behavior;
+    public final int state;
+
+    public SheetStateClickListener(BottomSheetBehavior bottomSheetBehavior, int i) {
+        this.behavior = bottomSheetBehavior;
+        this.state = i;
+    }
+
+    @Override
+    public final boolean perform(View it) {
+        this.behavior.E(this.state);
+        return true;
+    }
+}

@@ -1,0 +1,106 @@
+package com.daltatro.kids.pixel.art.maker.games.activities;
+
+import android.animation.ObjectAnimator;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.BounceInterpolator;
+import android.widget.ImageView;
+
+import androidx.activity.l_2;
+import androidx.activity.n_2;
+import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.r1_2;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.daltatro.kids.pixel.art.maker.games.R;
+
+import base.BaseActivity;
+
+import checks.Preconditions;
+
+import app.databinding.ThreeImageBinding;
+
+public final class Splash extends BaseActivity {
+    public static final int $stable = 0;
+    public ThreeImageBinding binding;
+    /**
+     * Drives every timer here. Tasks run at 1800 ms, at 3600 ms, and then either at 1000 ms or at
+     * 5400 ms. The logo animation also lasts 1800 ms.
+     */
+    public final int splashDelayMs = 1800;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater inflate = getLayoutInflater();
+        ThreeImageBinding inflate2 = (ThreeImageBinding) ViewDataBinding.q(inflate, R.layout.activity_splash);
+        Preconditions.checkNotNullValue(inflate2, "inflate(...)");
+
+        binding = inflate2;
+        setContentView(inflate2.j0);
+
+        // Every launch writes "sound" = true to the preferences file named by app_name. Mode 0 is
+        // private to the app.
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        Preconditions.checkNotNullValue(sharedPreferences, "getSharedPreferences(...)");
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        Preconditions.checkNotNullValue(edit, "edit(...)");
+        edit.putBoolean("sound", true);
+        edit.apply();
+
+        ThreeImageBinding threeImageBinding = this.binding;
+        if (threeImageBinding == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        ImageView FUN = threeImageBinding.firstImage;
+        Preconditions.checkNotNullValue(FUN, "FUN");
+        animateLogo(FUN);
+
+        new Handler()
+                .postDelayed(
+                        new l_2(2, this),
+                        (long) splashDelayMs
+                );
+
+        new Handler()
+                .postDelayed(
+                        new n_2(2, this),
+                        (long) splashDelayMs * 2
+                );
+
+        FirebaseAnalytics.getInstance(this);
+        // This reads the default preferences file, not the one written above. A missing "note" key
+        // counts as true, so a first run takes the 1000 ms branch.
+        if (PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("note", true)) {
+            new Handler()
+                    .postDelayed(new q1_2(4, this),
+                            1000L
+                    );
+        } else {
+            new Handler()
+                    .postDelayed(
+                            new r1_2(3, this),
+                            (long) splashDelayMs * 3
+                    );
+        }
+    }
+
+    public final void animateLogo(ImageView icon) {
+        // 0 is View.VISIBLE, so the logo is shown before it starts moving.
+        icon.setVisibility(0);
+        // With one value the logo moves from its current translationY to 150 px. The motion
+        // bounces and ends at 1800 ms, just as the first delayed task runs.
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(icon, View.TRANSLATION_Y, new float[]{150.0f});
+        Preconditions.checkNotNullValue(ofFloat, "ofFloat(...)");
+        ofFloat.setDuration(splashDelayMs);
+        ofFloat.setInterpolator(new BounceInterpolator());
+        ofFloat.start();
+    }
+}
