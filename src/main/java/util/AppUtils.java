@@ -1,19 +1,18 @@
 package util;
 
+import app.util.SessionHolder;
+import app.util.SessionSnapshot;
 import appops.AppOpsHelper;
 import appops.AppOpsHelperApi29;
-import checks.Preconditions;
-import common.ValueEquality;
-import compat.PackageNameUtils;
+import com.daimajia.easing.BaseEasingMethod;
 import concurrent.CompleterState;
 import concurrent.FutureHolder;
 import coroutines.Deferred;
-import easing.EasingEvaluator;
 import easing.EasingType;
 import futures.DeferredToFutureBridge;
 import futures.FutureTag;
 import sessions.DataSource;
-import sessions.SessionRegistry;
+import data.SessionRegistry;
 import tasks.SettingsCallback;
 import tasks.SettingsTask;
 import time.TimeUnitWrapper;
@@ -30,6 +29,8 @@ import java.lang.reflect.Array;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppUtils implements SettingsCallback, DataSource {
    /**
@@ -351,7 +352,7 @@ public class AppUtils implements SettingsCallback, DataSource {
             String ownPackageName = context.getPackageName();
             // Because uid came from myUid(), the uid test always holds here. Only a package name
             // that differs from the context's own can send this down the proxy path.
-            boolean isSelf = currentUid == uid && PackageNameUtils.areEqual(ownPackageName, packageName);
+            boolean isSelf = currentUid == uid && Intrinsics.areEqual(ownPackageName, packageName);
 
             int opMode;
             if (isSelf) {
@@ -390,19 +391,19 @@ public class AppUtils implements SettingsCallback, DataSource {
     * returned in targetUnit.
     */
    public static final long convertTime(long duration, TimeUnitWrapper sourceUnit, TimeUnitWrapper targetUnit) {
-      Preconditions.checkNotNull(sourceUnit, "sourceUnit");
-      Preconditions.checkNotNull(targetUnit, "targetUnit");
+      Intrinsics.checkNotNull(sourceUnit, "sourceUnit");
+      Intrinsics.checkNotNull(targetUnit, "targetUnit");
       return targetUnit.timeUnit.convert(duration, sourceUnit.timeUnit);
    }
 
    public static void setEasingEvaluator(EasingType easingMethod, float power, ObjectAnimator objectAnimator) {
-      EasingEvaluator easingEvaluator;
+      BaseEasingMethod easingEvaluator;
 
       try {
          // The evaluator class needs a public constructor taking exactly one primitive float.
          // getConstructor(Float.TYPE) does not match a constructor declared with a boxed Float
          // parameter.
-         easingEvaluator = (EasingEvaluator)easingMethod.evaluatorClass.getConstructor(Float.TYPE).newInstance(power);
+         easingEvaluator = (BaseEasingMethod)easingMethod.evaluatorClass.getConstructor(Float.TYPE).newInstance(power);
       } catch (Exception e) {
          // The stack trace is printed first because the Error thrown next carries no cause.
          e.printStackTrace();
@@ -421,7 +422,7 @@ public class AppUtils implements SettingsCallback, DataSource {
       List registered = SessionRegistry.entries;
       // The cast throws ClassCastException if the supplier returns anything other than
       // SessionData.
-      return ((SessionData) SessionHolder.supplier.get()).getValue();
+      return ((SessionSnapshot) SessionHolder.supplier.get()).value();
    }
 
    // Converts seconds counted from 1904-01-01 into a Date.
@@ -476,7 +477,7 @@ public class AppUtils implements SettingsCallback, DataSource {
                   for(int end = length; i < end; ++i) {
                      // Elements are compared one level deep through ValueEquality. An array nested
                      // inside an array is not recursed into here.
-                     if (!ValueEquality.areEqual(Array.get(valsA, i), Array.get(valsB, i))) {
+                     if (!Intrinsics.areEqual(Array.get(valsA, i), Array.get(valsB, i))) {
                         return false;
                      }
                   }

@@ -17,7 +17,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.UntrackedConnection;
 
 import wrappers.PackageWrappers;
@@ -106,7 +106,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker connectionTracker = instance;
-        Checks.checkNotNull(connectionTracker);
+        Intrinsics.checkNotNull(connectionTracker);
         return connectionTracker;
     }
 

@@ -24,13 +24,13 @@ public final class MainMenuBinding extends SingleImageBinding {
    */
   public long pendingFlags = -1L;
 
-  public MainMenuBinding(@NonNull androidx.databinding.b_2 component, @NonNull View root) {
+  public MainMenuBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
     // The count 4 is the highest slot in viewIds, 3, plus one.
     this(component, root, s(root, 4, viewIds));
   }
 
   // Takes the views mapped once by the public constructor.
-  private MainMenuBinding(androidx.databinding.b_2 component, View root, Object[] data) {
+  private MainMenuBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
     // Slot 2 is the btn_sound view. Each cast throws ClassCastException if the layout holds a
     // different view type there.
     super(component, root, (ImageView) data[2]);

@@ -25,14 +25,14 @@ public final class PaletteBinding extends ToolbarBinding {
 
     public long pendingFlags = -1L;
 
-    public PaletteBinding(@NonNull androidx.databinding.b_2 component, @NonNull View root) {
+    public PaletteBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 39 is the highest slot in viewIds, 38, plus one. Adding an id above 38 needs
         // this count raised.
         this(component, root, s(root, 39, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private PaletteBinding(androidx.databinding.b_2 component, View root, Object[] data) {
+    private PaletteBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
         // Slot 18 (ivmSave) becomes imageView and slot 1 becomes container. Slot 18 is also read
         // below as saveImage, so both names refer to the same view.
         super(component, root,

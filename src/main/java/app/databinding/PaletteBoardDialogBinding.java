@@ -23,13 +23,13 @@ public final class PaletteBoardDialogBinding extends PaletteBoardBinding {
 
     public long pendingFlags = -1L;
 
-    public PaletteBoardDialogBinding(@NonNull androidx.databinding.b_2 component, @NonNull View root) {
+    public PaletteBoardDialogBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 14 is the highest slot in viewIds, 13, plus one.
         this(component, root, s(root, 14, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private PaletteBoardDialogBinding(androidx.databinding.b_2 component, View root, Object[] data) {
+    private PaletteBoardDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
         // Slots 3, 10, 2 and 11 fill customViewHolder, saveButton, viewPanel and viewSmall in that
         // order. Slots 3 and 10 are also read below under the same names.
         super(component, root,

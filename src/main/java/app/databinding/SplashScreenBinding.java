@@ -20,13 +20,13 @@ public final class SplashScreenBinding extends ThreeImageBinding {
 
     public long pendingFlags = -1L;
 
-    public SplashScreenBinding(@NonNull androidx.databinding.b_2 component, @NonNull View root) {
+    public SplashScreenBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 5 is the highest slot in viewIds, 4, plus one.
         this(component, root, s(root, 5, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SplashScreenBinding(androidx.databinding.b_2 component, View root, Object[] data) {
+    private SplashScreenBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
         // The order is slot 2 (FUN), slot 4 (pixelArt), then slot 3 (with_us), not ascending. Slot
         // 1 is not passed to the base class.
         super(component, root,

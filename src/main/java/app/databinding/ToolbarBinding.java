@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import com.daltatro.kids.pixel.art.maker.games.R;
 
 /**
  * Base for layouts with one ImageView and one LinearLayout container.
@@ -27,6 +30,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         super(component, root);
         this.imageView = imageView;
         this.container = container;
+    }
+
+    /** Inflates activity_main_pixel and returns its binding. */
+    public static ToolbarBinding inflate(LayoutInflater inflater) {
+        return (ToolbarBinding) q(inflater, R.layout.activity_main_pixel);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.daltatro.kids.pixel.art.maker.games.pixelbynumber.PixelbynumberAcitvity;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.SharedState;
 
@@ -25,7 +25,7 @@ public final class ImageCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageGalleryAdapter imageGalleryAdapter = this.adapter;
         int i = this.position;
-        Preconditions.checkParameter(imageGalleryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(imageGalleryAdapter, "this$0");
         Intent intent = new Intent(imageGalleryAdapter.context, PixelbynumberAcitvity.class);
         // The choice travels through the static SharedState.selectedImage, not the intent. It must
         // be set before startActivity, and the last tap wins.

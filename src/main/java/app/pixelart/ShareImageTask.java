@@ -7,7 +7,7 @@ import com.daltatro.kids.pixel.art.maker.games.pixelbynumber.PixelbynumberAcitvi
 
 import app.databinding.PaletteBoardBinding;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the system share chooser for a saved image, sending it as a stream alongside fixed message
@@ -27,21 +27,28 @@ public final class ShareImageTask implements Runnable {
         PixelbynumberAcitvity pixelbynumberAcitvity = this.activity;
         String img_svd = this.savedImage;
         int i = PixelbynumberAcitvity.classInit;
-        Preconditions.checkParameter(pixelbynumberAcitvity, "this$0");
-        Preconditions.checkParameter(img_svd, "$img_svd");
-        PaletteBoardBinding paletteBoardBinding = pixelbynumberAcitvity.mBinding;
+        Intrinsics.checkNotNullParameter(pixelbynumberAcitvity, "this$0");
+        Intrinsics.checkNotNullParameter(img_svd, "$img_svd");
+        PaletteBoardBinding paletteBoardBinding = pixelbynumberAcitvity.binding;
         if (paletteBoardBinding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // mBinding must be set by now or this throws. The board's drawing cache is released before
         // sharing.
         paletteBoardBinding.customViewHolder.destroyDrawingCache();
+        pixelbynumberAcitvity.startActivity(chooser(img_svd));
+    }
+
+    /**
+     * The share chooser for a saved image: an ACTION_SEND of it as a stream with the message text.
+     */
+    public static Intent chooser(String img_svd) {
         Intent intent = new Intent("android.intent.action.SEND");
         Uri parse = Uri.parse(img_svd);
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.TEXT", "Yohooo! I am making drawings on Kids Art Board. You can make yours as well.\nApp name: 'Pixel Art Coloring Games '\nBrand name: 'Bright Sprout Studio'");
         intent.putExtra("android.intent.extra.STREAM", parse);
-        pixelbynumberAcitvity.startActivity(Intent.createChooser(intent, ""));
+        return Intent.createChooser(intent, "");
     }
 }

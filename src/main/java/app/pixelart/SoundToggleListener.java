@@ -8,9 +8,9 @@ import com.daltatro.kids.pixel.art.maker.games.pixelbynumber.ImagesActivity;
 
 import app.databinding.SingleImageBinding;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.sound.SoundManager;
+import app.core.SoundManager;
 
 /**
  * Toggles the image list's background sound, swapping the icon and pausing or starting the player.
@@ -29,34 +29,34 @@ public final class SoundToggleListener implements View.OnClickListener {
         int i = ImagesActivity.classInit;
         // soundManager and mediaPlayer must be set before any click. A null mBinding throws rather
         // than leaving the icon stale.
-        Preconditions.checkParameter(imagesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imagesActivity, "this$0");
         SoundManager soundManager = imagesActivity.soundManager;
-        Preconditions.checkNotNull(soundManager);
+        Intrinsics.checkNotNull(soundManager);
         // When turning sound off, the flag and icon change before the pause.
         if (soundManager.isEnabled()) {
-            Preconditions.checkNotNull(soundManager);
+            Intrinsics.checkNotNull(soundManager);
             soundManager.setEnabled(false);
             SingleImageBinding singleImageBinding = imagesActivity.mBinding;
             if (singleImageBinding == null) {
-                Preconditions.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             singleImageBinding.imageView.setImageResource(R.drawable.sound_off);
             MediaPlayer mediaPlayer = imagesActivity.mediaPlayer;
-            Preconditions.checkNotNull(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.pause();
             return;
         }
         // When turning sound on, the player starts before the flag is set, so a throwing start
         // leaves sound marked off and the icon unchanged.
         MediaPlayer mediaPlayer2 = imagesActivity.mediaPlayer;
-        Preconditions.checkNotNull(mediaPlayer2);
+        Intrinsics.checkNotNull(mediaPlayer2);
         mediaPlayer2.start();
-        Preconditions.checkNotNull(soundManager);
+        Intrinsics.checkNotNull(soundManager);
         soundManager.setEnabled(true);
         SingleImageBinding singleImageBinding2 = imagesActivity.mBinding;
         if (singleImageBinding2 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         singleImageBinding2.imageView.setImageResource(R.drawable.sound_on);
@@ -64,7 +64,7 @@ public final class SoundToggleListener implements View.OnClickListener {
         if (singleImageBinding3 != null) {
             singleImageBinding3.imageView.setImageResource(R.drawable.sound_on);
         } else {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

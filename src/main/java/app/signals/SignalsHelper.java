@@ -48,7 +48,7 @@ import messaging.MessagingState;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import result.Results;
+import kotlin.ResultKt;
 
 import state.FailedState;
 
@@ -114,7 +114,7 @@ public class SignalsHelper implements EngineFactory, DataSource, TaskContinuatio
      */
     public static final Object unwrapValue(Object value) {
         if (value instanceof FailedState) {
-            return Results.failure(((FailedState) value).cause);
+            return ResultKt.createFailure(((FailedState) value).cause);
         }
         return value;
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.daltatro.kids.pixel.art.maker.games.R;
 
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayHelper {
     public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
@@ -20,11 +20,11 @@ public final class ThemeOverlayHelper {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
         int resourceId = styledAttributes.getResourceId(0, 0);
         styledAttributes.recycle();
-        boolean z = (context instanceof ThemedContext) && ((ThemedContext) context).themeResId == resourceId;
+        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
         if (resourceId == 0 || z) {
             return context;
         }
-        ThemedContext themedContext = new ThemedContext(context, resourceId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
         // The view's theme attribute is reapplied over the overlay with force. android:theme takes
         // priority, and the app's theme attribute is used only when the first is 0.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, themeAttrs);

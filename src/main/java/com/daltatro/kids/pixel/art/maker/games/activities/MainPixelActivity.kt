@@ -26,14 +26,14 @@ import com.daltatro.kids.pixel.art.maker.games.R
 import app.databinding.ToolbarBinding
 import app.ui.listeners.ActivityCallbackStub
 import app.ui.listeners.BackClickListener
-import listeners.ColorLongClickListener
+import app.ui.listeners.ColorLongClickListener
 import app.ui.listeners.MainNextAltImageClickListener
 import app.ui.listeners.MainNextImageClickListener
 import app.ui.listeners.PreviousImageClickListener
 import app.ui.listeners.SelectionClickListener
 import app.ui.listeners.ShareClickListener
-import settings.BoardSettings
-import settings.SoundManager
+import app.core.GameResources
+import app.core.SoundManager
 
 class MainPixelActivity : AppCompatActivity() {
     private var selectedColor = 0
@@ -47,9 +47,9 @@ class MainPixelActivity : AppCompatActivity() {
     /**
      * Starts at defaultIndex, matching the first board image shown in onCreate.
      */
-    var counter = defaultIndex
+    @JvmField var counter = defaultIndex
     lateinit var boardLayout: ConstraintLayout
-    private val permissions = arrayOf(
+    @JvmField val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -58,6 +58,7 @@ class MainPixelActivity : AppCompatActivity() {
     private var adView: AdView? = null
     companion object {
         private const val defaultIndex = 0
+        const val DEFAULT_INDEX = defaultIndex
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,8 +87,8 @@ class MainPixelActivity : AppCompatActivity() {
 
 
         // Any board size other than "medium" falls back to the small board images and listeners.
-        if (BoardSettings.boardSize == "medium") {
-            iv_small_board.setImageResource(BoardSettings.mediumBoardImages[defaultIndex])
+        if (GameResources.gameType == "medium") {
+            iv_small_board.setImageResource(GameResources.numberImages[defaultIndex])
             lessButton!!.setOnClickListener(
                 PreviousImageClickListener(this, 0)
             )
@@ -95,7 +96,7 @@ class MainPixelActivity : AppCompatActivity() {
                 MainNextImageClickListener(this)
             )
         } else {
-            iv_small_board.setImageResource(BoardSettings.smallBoardImages[defaultIndex])
+            iv_small_board.setImageResource(GameResources.numberImagesAlt[defaultIndex])
             lessButton!!.setOnClickListener(
                 p_2(3, this)
             )
@@ -166,7 +167,7 @@ class MainPixelActivity : AppCompatActivity() {
         if (v.id == R.id.refresh) {
             // The refresh button clears the whole board instead of picking a color
             setPaperColor(Color.WHITE)
-            captureBoard()
+            clearBoard()
 
         } else {
             var selected = 0
@@ -191,7 +192,7 @@ class MainPixelActivity : AppCompatActivity() {
 
         }
     }
-    private fun setPaperColor(color: Int) {
+    fun setPaperColor(color: Int) {
         // The paper is two levels deep: rows that are LinearLayouts, each holding the cells. Every
         // row must be a LinearLayout or the cast throws.
         val padding = findViewById<LinearLayout>(R.id.paper_linear_layout)
@@ -203,7 +204,9 @@ class MainPixelActivity : AppCompatActivity() {
         }
     }
 
-    private fun captureBoard() {
+    fun getSmallBoard() = iv_small_board
+
+    fun clearBoard() {
         val view = findViewById<View>(R.id.paper_linear_layout)
         // createBitmap throws if width or height is zero, so this only works after the board has
         // been laid out.
@@ -252,7 +255,7 @@ class MainPixelActivity : AppCompatActivity() {
         musicPlayer = MediaPlayer.create(this, R.raw.music_app_1)
         musicPlayer!!.isLooping = true
         musicPlayer!!.start()
-        if (musicSettings!!.isMusicEnabled) {
+        if (musicSettings!!.isEnabled) {
             musicPlayer!!.start()
         } else musicPlayer!!.pause()
 

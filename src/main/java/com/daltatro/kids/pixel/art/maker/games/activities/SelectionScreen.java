@@ -18,14 +18,14 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.daltatro.kids.pixel.art.maker.games.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import sound.SoundManager;
+import app.core.SoundManager;
 
-import handlers.MediumModeClickListener;
-import handlers.PixelByNumberClickListener;
+import app.ui.actions.MediumModeClickListener;
+import app.ui.actions.PixelByNumberClickListener;
 
 import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.DialogFinishClickListener;
@@ -41,8 +41,8 @@ import app.databinding.ColorPaletteBinding;
  * Screen built from activity_selection_screen. It wires click listeners on its image buttons,
  * animates them, and plays looping music while resumed.
  */
-public final class SelectionScreen extends BaseActivity {
-    public static final int $stable = 0;
+public final class SelectionScreen extends AppCompatActivity {
+    public static final int INITIAL_INDEX = 0;
     /**
      * Assigned once in onCreate. Every later read checks for null, so an access before onCreate
      * fails at that point.
@@ -62,14 +62,14 @@ public final class SelectionScreen extends BaseActivity {
         // The cast requires this layout to produce a ColorPaletteBinding; any other binding type
         // throws ClassCastException here.
         ColorPaletteBinding inflate = (ColorPaletteBinding) ViewDataBinding.q(inflater, R.layout.activity_selection_screen);
-        Preconditions.checkNotNullValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.j0);
         // onResume reads soundManager. onCreate always runs first, so it is already set there.
         this.soundManager = new SoundManager(this);
         ColorPaletteBinding colorPaletteBinding = this.binding;
         if (colorPaletteBinding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             // Ends the branch for the compiler. If throwUninitialized ever returned, throwing null
             // would still raise a NullPointerException.
             throw null;
@@ -77,37 +77,37 @@ public final class SelectionScreen extends BaseActivity {
         colorPaletteBinding.soundButton.setOnClickListener(new ToolbarClickListener(this, 0));
         ColorPaletteBinding colorPaletteBinding2 = this.binding;
         if (colorPaletteBinding2 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding2.easyImage.setOnClickListener(new EasyModeClickListener(this, 0));
         ColorPaletteBinding colorPaletteBinding3 = this.binding;
         if (colorPaletteBinding3 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding3.mediumImage.setOnClickListener(new MediumModeClickListener(1, this));
         ColorPaletteBinding colorPaletteBinding4 = this.binding;
         if (colorPaletteBinding4 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding4.numberImage.setOnClickListener(new SelectionClickListener(this, 1));
         ColorPaletteBinding colorPaletteBinding5 = this.binding;
         if (colorPaletteBinding5 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding5.alphabetImage.setOnClickListener(new ShareClickListener(this, 1));
         ColorPaletteBinding colorPaletteBinding6 = this.binding;
         if (colorPaletteBinding6 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding6.pixelByNumberImage.setOnClickListener(new PixelByNumberClickListener(1, this));
         ColorPaletteBinding colorPaletteBinding7 = this.binding;
         if (colorPaletteBinding7 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding7.exitButton.setOnClickListener(new PreviousImageClickListener(this, 1));
@@ -118,7 +118,7 @@ public final class SelectionScreen extends BaseActivity {
         YoYo.AnimationComposer playOn = duration.repeat(-1);
         ColorPaletteBinding colorPaletteBinding8 = this.binding;
         if (colorPaletteBinding8 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         playOn.playOn(colorPaletteBinding8.featherImage);
@@ -126,7 +126,7 @@ public final class SelectionScreen extends BaseActivity {
         YoYo.AnimationComposer repeat = duration2.repeat(-1);
         ColorPaletteBinding colorPaletteBinding9 = this.binding;
         if (colorPaletteBinding9 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         repeat.playOn(colorPaletteBinding9.featherMediumImage);
@@ -134,7 +134,7 @@ public final class SelectionScreen extends BaseActivity {
         YoYo.AnimationComposer repeat2 = duration3.repeat(-1);
         ColorPaletteBinding colorPaletteBinding10 = this.binding;
         if (colorPaletteBinding10 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         repeat2.playOn(colorPaletteBinding10.featherNumberImage);
@@ -142,7 +142,7 @@ public final class SelectionScreen extends BaseActivity {
         YoYo.AnimationComposer repeat3 = duration4.repeat(-1);
         ColorPaletteBinding colorPaletteBinding11 = this.binding;
         if (colorPaletteBinding11 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         repeat3.playOn(colorPaletteBinding11.featherAlphabetImage);
@@ -150,91 +150,91 @@ public final class SelectionScreen extends BaseActivity {
         YoYo.AnimationComposer repeat4 = duration5.repeat(-1);
         ColorPaletteBinding colorPaletteBinding12 = this.binding;
         if (colorPaletteBinding12 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         repeat4.playOn(colorPaletteBinding12.featherPixelNumberImage);
         ColorPaletteBinding colorPaletteBinding13 = this.binding;
         if (colorPaletteBinding13 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // runAnimation adds alpha and translationY animators to these views. The feather images
         // also keep the pulse started above, so both run on them at once.
         ImageView easy = colorPaletteBinding13.easyImage;
-        Preconditions.checkNotNullValue(easy, "easy");
+        Intrinsics.checkNotNullExpressionValue(easy, "easy");
         runAnimation(easy);
         ColorPaletteBinding colorPaletteBinding14 = this.binding;
         if (colorPaletteBinding14 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView medium = colorPaletteBinding14.mediumImage;
-        Preconditions.checkNotNullValue(medium, "medium");
+        Intrinsics.checkNotNullExpressionValue(medium, "medium");
         runAnimation(medium);
         ColorPaletteBinding colorPaletteBinding15 = this.binding;
         if (colorPaletteBinding15 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView number = colorPaletteBinding15.numberImage;
-        Preconditions.checkNotNullValue(number, "number");
+        Intrinsics.checkNotNullExpressionValue(number, "number");
         runAnimation(number);
         ColorPaletteBinding colorPaletteBinding16 = this.binding;
         if (colorPaletteBinding16 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView alphabet = colorPaletteBinding16.alphabetImage;
-        Preconditions.checkNotNullValue(alphabet, "alphabet");
+        Intrinsics.checkNotNullExpressionValue(alphabet, "alphabet");
         runAnimation(alphabet);
         ColorPaletteBinding colorPaletteBinding17 = this.binding;
         if (colorPaletteBinding17 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView pixelByNumber = colorPaletteBinding17.pixelByNumberImage;
-        Preconditions.checkNotNullValue(pixelByNumber, "pixelByNumber");
+        Intrinsics.checkNotNullExpressionValue(pixelByNumber, "pixelByNumber");
         runAnimation(pixelByNumber);
         ColorPaletteBinding colorPaletteBinding18 = this.binding;
         if (colorPaletteBinding18 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView feather = colorPaletteBinding18.featherImage;
-        Preconditions.checkNotNullValue(feather, "feather");
+        Intrinsics.checkNotNullExpressionValue(feather, "feather");
         runAnimation(feather);
         ColorPaletteBinding colorPaletteBinding19 = this.binding;
         if (colorPaletteBinding19 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView featherMed = colorPaletteBinding19.featherMediumImage;
-        Preconditions.checkNotNullValue(featherMed, "featherMed");
+        Intrinsics.checkNotNullExpressionValue(featherMed, "featherMed");
         runAnimation(featherMed);
         ColorPaletteBinding colorPaletteBinding20 = this.binding;
         if (colorPaletteBinding20 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView featherNum = colorPaletteBinding20.featherNumberImage;
-        Preconditions.checkNotNullValue(featherNum, "featherNum");
+        Intrinsics.checkNotNullExpressionValue(featherNum, "featherNum");
         runAnimation(featherNum);
         ColorPaletteBinding colorPaletteBinding21 = this.binding;
         if (colorPaletteBinding21 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView featherAlp = colorPaletteBinding21.featherAlphabetImage;
-        Preconditions.checkNotNullValue(featherAlp, "featherAlp");
+        Intrinsics.checkNotNullExpressionValue(featherAlp, "featherAlp");
         runAnimation(featherAlp);
         ColorPaletteBinding colorPaletteBinding22 = this.binding;
         if (colorPaletteBinding22 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView featherPixelNumber = colorPaletteBinding22.featherPixelNumberImage;
-        Preconditions.checkNotNullValue(featherPixelNumber, "featherPixelNumber");
+        Intrinsics.checkNotNullExpressionValue(featherPixelNumber, "featherPixelNumber");
         runAnimation(featherPixelNumber);
     }
 
@@ -246,14 +246,14 @@ public final class SelectionScreen extends BaseActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_exit);
         Window window = dialog.getWindow();
-        Preconditions.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so only the dialog layout's own drawing is visible.
         window.setBackgroundDrawable(new ColorDrawable(0));
         View findViewById = dialog.findViewById(R.id.btn_yes);
-        Preconditions.checkNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById;
         View findViewById2 = dialog.findViewById(R.id.btn_no);
-        Preconditions.checkNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         ((ImageView) findViewById2).setOnClickListener(new DialogDismissClickListener(0, dialog));
         imageView.setOnClickListener(new DialogFinishClickListener(dialog, this));
         dialog.show();
@@ -270,7 +270,7 @@ public final class SelectionScreen extends BaseActivity {
     public final void onPause() {
         super.onPause();
         MediaPlayer mediaPlayer = this.musicPlayer;
-        Preconditions.checkNotNull(mediaPlayer);
+        Intrinsics.checkNotNull(mediaPlayer);
         // After stop() a MediaPlayer cannot start again without being prepared. For that reason
         // onResume creates a fresh player instead of restarting this one.
         mediaPlayer.stop();
@@ -283,18 +283,18 @@ public final class SelectionScreen extends BaseActivity {
         // stops there instead of failing later on start().
         MediaPlayer create = MediaPlayer.create(this, R.raw.main_music);
         this.musicPlayer = create;
-        Preconditions.checkNotNull(create);
+        Intrinsics.checkNotNull(create);
         create.setLooping(true);
         MediaPlayer mediaPlayer = this.musicPlayer;
-        Preconditions.checkNotNull(mediaPlayer);
+        Intrinsics.checkNotNull(mediaPlayer);
         // Playback always starts first. When sound is off it is paused just below, so the player
         // and the button icon end up matching isSoundOn().
         mediaPlayer.start();
         SoundManager soundManager = this.soundManager;
-        Preconditions.checkNotNull(soundManager);
-        if (soundManager.isSoundOn()) {
+        Intrinsics.checkNotNull(soundManager);
+        if (soundManager.isEnabled()) {
             MediaPlayer mediaPlayer2 = this.musicPlayer;
-            Preconditions.checkNotNull(mediaPlayer2);
+            Intrinsics.checkNotNull(mediaPlayer2);
             // Calling start() on a player that is already started keeps it playing.
             mediaPlayer2.start();
             ColorPaletteBinding colorPaletteBinding = this.binding;
@@ -303,18 +303,18 @@ public final class SelectionScreen extends BaseActivity {
                 // The return skips the pause and sound_off path below.
                 return;
             } else {
-                Preconditions.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }
         MediaPlayer mediaPlayer3 = this.musicPlayer;
-        Preconditions.checkNotNull(mediaPlayer3);
+        Intrinsics.checkNotNull(mediaPlayer3);
         mediaPlayer3.pause();
         ColorPaletteBinding colorPaletteBinding2 = this.binding;
         if (colorPaletteBinding2 != null) {
             colorPaletteBinding2.soundButton.setImageResource(R.drawable.sound_off);
         } else {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -325,14 +325,14 @@ public final class SelectionScreen extends BaseActivity {
      */
     public final void runAnimation(View target) {
         ValueAnimator ofFloat = ObjectAnimator.ofFloat(target, "alpha", new float[]{1.0f, 1.0f});
-        Preconditions.checkNotNullValue(ofFloat, "ofFloat(...)");
+        Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat(...)");
         ofFloat.setDuration(1000L);
         // Mode 2 is ValueAnimator.REVERSE, and a count of -1 repeats forever. The view moves down
         // 70 px in 1000 ms and back in 1000 ms, a 2000 ms round trip.
         ofFloat.setRepeatMode(2);
         ofFloat.setRepeatCount(-1);
         ValueAnimator ofFloat2 = ObjectAnimator.ofFloat(target, "translationY", new float[]{70.0f});
-        Preconditions.checkNotNullValue(ofFloat2, "ofFloat(...)");
+        Intrinsics.checkNotNullExpressionValue(ofFloat2, "ofFloat(...)");
         ofFloat2.setDuration(1000L);
         ofFloat2.setRepeatMode(2);
         ofFloat2.setRepeatCount(-1);

@@ -19,13 +19,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.daltatro.kids.pixel.art.maker.games.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ThreeImageBinding;
 
-public final class Splash extends BaseActivity {
+public final class Splash extends AppCompatActivity {
     public static final int $stable = 0;
     public ThreeImageBinding binding;
     /**
@@ -40,7 +40,7 @@ public final class Splash extends BaseActivity {
 
         LayoutInflater inflate = getLayoutInflater();
         ThreeImageBinding inflate2 = (ThreeImageBinding) ViewDataBinding.q(inflate, R.layout.activity_splash);
-        Preconditions.checkNotNullValue(inflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
 
         binding = inflate2;
         setContentView(inflate2.j0);
@@ -48,19 +48,19 @@ public final class Splash extends BaseActivity {
         // Every launch writes "sound" = true to the preferences file named by app_name. Mode 0 is
         // private to the app.
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
-        Preconditions.checkNotNullValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        Preconditions.checkNotNullValue(edit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         edit.putBoolean("sound", true);
         edit.apply();
 
         ThreeImageBinding threeImageBinding = this.binding;
         if (threeImageBinding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView FUN = threeImageBinding.firstImage;
-        Preconditions.checkNotNullValue(FUN, "FUN");
+        Intrinsics.checkNotNullExpressionValue(FUN, "FUN");
         animateLogo(FUN);
 
         new Handler()
@@ -98,7 +98,7 @@ public final class Splash extends BaseActivity {
         // With one value the logo moves from its current translationY to 150 px. The motion
         // bounces and ends at 1800 ms, just as the first delayed task runs.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(icon, View.TRANSLATION_Y, new float[]{150.0f});
-        Preconditions.checkNotNullValue(ofFloat, "ofFloat(...)");
+        Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat(...)");
         ofFloat.setDuration(splashDelayMs);
         ofFloat.setInterpolator(new BounceInterpolator());
         ofFloat.start();

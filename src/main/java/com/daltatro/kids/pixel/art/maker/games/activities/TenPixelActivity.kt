@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.daltatro.kids.pixel.art.maker.games.R
 import app.databinding.ActivityTenPixelBinding
-import app.signals.Difficulty
-import app.signals.SoundManager
+import app.core.GameResources
+import app.core.SoundManager
 import app.ui.actions.MediumModeClickListener
 import app.ui.actions.PixelByNumberClickListener
 import app.ui.listeners.ColorLongClickListener
@@ -54,7 +54,7 @@ class TenPixelActivity : AppCompatActivity() {
     var lessButton: ImageView? = null
     var closeButton: ImageView? = null
 
-    var lastIndex: Int = DEFAULT_INDEX
+    @JvmField var lastIndex: Int = DEFAULT_INDEX
     var musicPlayer: MediaPlayer? = null
     var adView: AdView? = null
     var soundSettings: SoundManager? = null
@@ -84,12 +84,12 @@ class TenPixelActivity : AppCompatActivity() {
         binding.imageView.setOnClickListener(ImageClickListener(this))
 
         // Any mode other than "easy" falls into the medium branch.
-        if (Difficulty.difficultyMode == "easy") {
-            smallBoard.setImageResource(Difficulty.easyPatterns[DEFAULT_INDEX])
+        if (GameResources.gameType == "easy") {
+            smallBoard.setImageResource(GameResources.alphabetSmall[DEFAULT_INDEX])
             lessButton!!.setOnClickListener(ToolbarClickListener(this, 1))
             forwardButton!!.setOnClickListener(EasyModeClickListener(this, 1))
         } else {
-            smallBoard.setImageResource(Difficulty.mediumPatterns[DEFAULT_INDEX])
+            smallBoard.setImageResource(GameResources.alphabetImages[DEFAULT_INDEX])
             lessButton!!.setOnClickListener(MediumModeClickListener(2, this))
             forwardButton!!.setOnClickListener(SelectionClickListener(this, 2))
         }
@@ -178,7 +178,7 @@ class TenPixelActivity : AppCompatActivity() {
         // lookup and never selects a color; it whitens every cell instead.
         if (v.id == R.id.refresh) {
             setPaperColor(Color.WHITE)
-            captureBoard()
+            clearBoard()
         } else {
             // v must be one of colorButtons: i is its position, and colors holds that button's
             // color at the same position, so the lookup only works while both arrays keep the same
@@ -220,7 +220,7 @@ class TenPixelActivity : AppCompatActivity() {
     /**
      * Draws the paper grid into a bitmap.
      */
-    fun captureBoard() {
+    fun clearBoard() {
         val view = findViewById<View>(R.id.paper_linear_layout)
         // Bitmap.createBitmap rejects a zero width or height, so this needs the paper to be laid
         // out already.
@@ -279,7 +279,7 @@ class TenPixelActivity : AppCompatActivity() {
 
         // Playback has already started, so the sound setting decides whether it keeps running or
         // is paused at once.
-        if (soundSettings!!.isSoundOn()) {
+        if (soundSettings!!.isEnabled()) {
             musicPlayer!!.start()
         } else {
             musicPlayer!!.pause()

@@ -1,0 +1,28 @@
+package androidx.activity;
+
+import com.daltatro.kids.pixel.art.maker.games.activities.Splash;
+
+/**
+ * Delayed task whose kind picks the body and whose target is what it acts on. Kind 2: the
+ * splash's first timer shows and bounces the second splash image.
+ */
+public final class l_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public l_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 2: {
+                Splash splash = (Splash) target;
+                splash.animateLogo(splash.binding.secondImage);
+                return;
+            }
+        }
+    }
+}

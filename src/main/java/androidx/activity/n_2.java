@@ -1,0 +1,28 @@
+package androidx.activity;
+
+import com.daltatro.kids.pixel.art.maker.games.activities.Splash;
+
+/**
+ * Delayed task whose kind picks the body and whose target is what it acts on. Kind 2: the
+ * splash's second timer shows and bounces the third splash image.
+ */
+public final class n_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public n_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 2: {
+                Splash splash = (Splash) target;
+                splash.animateLogo(splash.binding.thirdImage);
+                return;
+            }
+        }
+    }
+}

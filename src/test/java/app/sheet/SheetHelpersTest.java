@@ -1,0 +1,90 @@
+package app.sheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.animation.ValueAnimator;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.ui.ViewHelper;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import insets.InsetsAnimation;
+import insets.WindowInsetsData;
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import shape.ShapedDrawable;
+
+@RunWith(RobolectricTestRunner.class)
+public class SheetHelpersTest {
+
+    private final View view = new View(RuntimeEnvironment.getApplication());
+
+    @Test
+    public void insetTranslatorMovesViewForImeAnimationOnly() {
+        BottomInsetTranslator translator = new BottomInsetTranslator(view);
+        translator.offset = 300;
+        WindowInsetsData insets = new WindowInsetsData();
+        InsetsAnimation other = new InsetsAnimation(1, null);
+        other.impl.setFraction(0.9f);
+        assertSame(insets, translator.onProgress(insets, Collections.singletonList(other)));
+        assertEquals(0f, view.getTranslationY(), 0f);
+
+        InsetsAnimation ime = new InsetsAnimation(8, null);
+        ime.impl.setFraction(0.25f);
+        assertSame(insets, translator.onProgress(insets, Arrays.asList(other, ime)));
+        assertEquals(225f, view.getTranslationY(), 0f);
+    }
+
+    @Test
+    public void animatorUpdatesSheetDrawableProgress() {
+        BottomSheetBehavior behavior = new BottomSheetBehavior();
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.addUpdateListener(new SheetAnimatorUpdateListener(behavior));
+        animator.setCurrentFraction(0.5f);
+
+        ShapedDrawable drawable = new ShapedDrawable();
+        int[] invalidations = {0};
+        Drawable.Callback callback = new Drawable.Callback() {
+            @Override
+            public void invalidateDrawable(Drawable who) {
+                invalidations[0]++;
+            }
+
+            @Override
+            public void scheduleDrawable(Drawable who, Runnable what, long when) {
+            }
+
+            @Override
+            public void unscheduleDrawable(Drawable who, Runnable what) {
+            }
+        };
+        drawable.setCallback(callback);
+        drawable.dirty = false;
+        behavior.i = drawable;
+        animator.setCurrentFraction(0.5f);
+        assertEquals(0.5f, drawable.drawableState.progress, 0f);
+        assertTrue(drawable.dirty);
+        assertEquals(1, invalidations[0]);
+
+        drawable.dirty = false;
+        animator.setCurrentFraction(0.5f);
+        assertFalse(drawable.dirty);
+        assertEquals(1, invalidations[0]);
+    }
+
+    @Test
+    public void stateCommandAndSubViewBinding() {
+        BottomSheetBehavior behavior = new BottomSheetBehavior();
+        assertTrue(new SheetStateClickListener(behavior, 3).perform(view));
+        assertEquals(3, behavior.state);
+
+        assertSame(view, ViewHelper.bind(view).getRoot());
+    }
+}

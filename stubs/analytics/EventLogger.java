@@ -1,0 +1,9 @@
+// Stand-in for Firebase Crashlytics' analytics event logger interface.
+package analytics;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+
+    void logSkippedEvent(Bundle bundle);
+}

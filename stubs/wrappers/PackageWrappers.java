@@ -1,0 +1,23 @@
+// Stand-in for Play services' Wrappers / PackageManagerWrapper: package queries over a context's PackageManager.
+package wrappers;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+public final class PackageWrappers {
+
+    public final Context context;
+
+    private PackageWrappers(Context context) {
+        this.context = context;
+    }
+
+    public static PackageWrappers of(Context context) {
+        return new PackageWrappers(context);
+    }
+
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getApplicationInfo(packageName, flags);
+    }
+}
