@@ -13,10 +13,6 @@ public final class ViewHelper {
         this.root = root;
     }
 
-    public View getRoot() {
-        return root;
-    }
-
     /**
      * Binds the given view as the root of a new binding.
      */

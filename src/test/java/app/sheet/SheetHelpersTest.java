@@ -9,7 +9,6 @@ import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.ui.ViewHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import insets.InsetsAnimation;
 import insets.WindowInsetsData;
@@ -80,11 +79,9 @@ public class SheetHelpersTest {
     }
 
     @Test
-    public void stateCommandAndSubViewBinding() {
+    public void stateCommandSetsTheSheetState() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
         assertTrue(new SheetStateClickListener(behavior, 3).perform(view));
         assertEquals(3, behavior.state);
-
-        assertSame(view, ViewHelper.bind(view).getRoot());
     }
 }
