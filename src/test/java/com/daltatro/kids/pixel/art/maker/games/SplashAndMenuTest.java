@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.GameResources;
@@ -42,7 +43,7 @@ public class SplashAndMenuTest {
     @Test
     public void splashSetsSoundOnAnimatesItsImagesAndOpensTheMenu() {
         context.getSharedPreferences(context.getString(R.string.app_name), 0).edit().putBoolean("sound", false).commit();
-        Host.wait(0);
+        ShadowChoreographer.setPaused(true);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertTrue(new SoundManager(context).isEnabled());
         assertEquals(View.VISIBLE, splash.binding.firstImage.getVisibility());
@@ -62,7 +63,7 @@ public class SplashAndMenuTest {
     @Test
     public void splashWaitsLongerOnceNoteIsOff() {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("note", false).commit();
-        Host.wait(0);
+        ShadowChoreographer.setPaused(true);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Host.wait(5350);
         assertNull(Host.next(splash));
