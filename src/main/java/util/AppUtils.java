@@ -421,7 +421,7 @@ public class AppUtils implements SettingsCallback, DataSource {
    public Object getSessionData() {
       List registered = SessionRegistry.entries;
       // The cast throws ClassCastException if the supplier returns anything other than
-      // SessionData.
+      // SessionSnapshot.
       return ((SessionSnapshot) SessionHolder.supplier.get()).value();
    }
 
@@ -455,7 +455,11 @@ public class AppUtils implements SettingsCallback, DataSource {
                Object valsA = a.get(key);
                Object valsB = b.get(key);
                if (valsA == null || valsB == null) {
-                  return valsA == null && valsB == null;
+                  // A pair of nulls matches and the loop goes on; a null against a value does not.
+                  if (valsA != valsB) {
+                     return false;
+                  }
+                  continue;
                }
 
                // A nested bundle must pair with a nested bundle, and the pair is compared
@@ -475,7 +479,7 @@ public class AppUtils implements SettingsCallback, DataSource {
                   int i = 0;
 
                   for(int end = length; i < end; ++i) {
-                     // Elements are compared one level deep through ValueEquality. An array nested
+                     // Elements are compared one level deep through Intrinsics.areEqual. An array nested
                      // inside an array is not recursed into here.
                      if (!Intrinsics.areEqual(Array.get(valsA, i), Array.get(valsB, i))) {
                         return false;

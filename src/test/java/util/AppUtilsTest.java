@@ -57,6 +57,18 @@ public class AppUtilsTest {
         assertFalse(AppUtils.bundlesEqual(bundle(new int[]{1, 2}), bundle(new int[]{1, 3})));
         assertTrue(AppUtils.bundlesEqual(null, null));
         assertFalse(AppUtils.bundlesEqual(new Bundle(), null));
+        // A pair of nulls under the first key must not end the comparison early.
+        Bundle nullFirst = new Bundle();
+        nullFirst.putString("a", null);
+        nullFirst.putString("b", "x");
+        Bundle nullFirstOther = new Bundle();
+        nullFirstOther.putString("a", null);
+        nullFirstOther.putString("b", "y");
+        assertFalse(AppUtils.bundlesEqual(nullFirst, nullFirstOther));
+        nullFirstOther.putString("b", "x");
+        assertTrue(AppUtils.bundlesEqual(nullFirst, nullFirstOther));
+        nullFirstOther.putString("a", "x");
+        assertFalse(AppUtils.bundlesEqual(nullFirst, nullFirstOther));
 
         assertEquals(new Date(60000), AppUtils.dateFromMacTime(2082844800L + 60));
 
