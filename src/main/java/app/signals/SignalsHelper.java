@@ -109,7 +109,7 @@ public class SignalsHelper implements EngineFactory, DataSource, TaskContinuatio
     }
 
     /**
-     * Turns a FailedState into a Results.failure carrying the same cause. Any other value,
+     * Turns a FailedState into a ResultKt.createFailure carrying the same cause. Any other value,
      * including null, is returned unchanged, so calling this twice gives the same result.
      */
     public static final Object unwrapValue(Object value) {

@@ -70,8 +70,8 @@ public final class SelectionScreen extends AppCompatActivity {
         ColorPaletteBinding colorPaletteBinding = this.binding;
         if (colorPaletteBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            // Ends the branch for the compiler. If throwUninitialized ever returned, throwing null
-            // would still raise a NullPointerException.
+            // Ends the branch for the compiler. If throwUninitializedPropertyAccessException ever
+            // returned, throwing null would still raise a NullPointerException.
             throw null;
         }
         colorPaletteBinding.soundButton.setOnClickListener(new ToolbarClickListener(this, 0));
@@ -288,7 +288,7 @@ public final class SelectionScreen extends AppCompatActivity {
         MediaPlayer mediaPlayer = this.musicPlayer;
         Intrinsics.checkNotNull(mediaPlayer);
         // Playback always starts first. When sound is off it is paused just below, so the player
-        // and the button icon end up matching isSoundOn().
+        // and the button icon end up matching isEnabled().
         mediaPlayer.start();
         SoundManager soundManager = this.soundManager;
         Intrinsics.checkNotNull(soundManager);
