@@ -168,14 +168,14 @@ public final class PixelGridView extends View {
         int action = event.getAction();
         switch (action & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                // viewWidth is set only in onDraw, so this mapping assumes at least one draw has
-                // happened. At scale 1, x = 500 on a 1080 px view over 32 columns gives column 14.
+                // cellWidth is set only in onDraw, so this mapping assumes at least one draw has
+                // happened. At scale 1, x = 500 on a 1080 px view over 32 columns (33 px cells)
+                // gives column 15, the cell drawn there.
                 float imageX = (event.getX() - focusX) / scale;
                 float imageY = (event.getY() - focusY) / scale;
                 int xFocus = (int) (imageX - 0 + focusX);
-                touchColumn = xFocus * imageWidth / viewWidth;
-                // Rows also divide by imageWidth and viewWidth because cells are square.
-                touchRow = (int) (imageY - 0 + focusY) * imageWidth / viewWidth;
+                touchColumn = xFocus / cellWidth;
+                touchRow = (int) (imageY - 0 + focusY) / cellHeight;
                 if (!fillOnRelease) {
                     fillCell(touchColumn, touchRow);
                 }
@@ -184,8 +184,8 @@ public final class PixelGridView extends View {
                 imageX = (event.getX() - focusX) / scale;
                 imageY = (event.getY() - focusY) / scale;
                 xFocus = (int) (imageX - 0 + focusX);
-                touchColumn = xFocus * imageWidth / viewWidth;
-                touchRow = (int) (imageY - 0 + focusY) * imageWidth / viewWidth;
+                touchColumn = xFocus / cellWidth;
+                touchRow = (int) (imageY - 0 + focusY) / cellHeight;
                 // fillOnRelease is static and shared by every grid. During a pinch, moves fill
                 // even when it is set.
                 if (scaleDetector.isInProgress() || !fillOnRelease) {

@@ -116,6 +116,16 @@ public class PixelByNumberTest {
         screen.findViewById(R.id.del).performClick();
         tap(grid, 0, 0);
         assertEquals(Color.TRANSPARENT, grid.filledColors[0][0]);
+
+        // 100 px over 8 columns draws 12 px cells; a touch at x = 85 is in the last one drawn.
+        grid.layout(0, 0, 100, 100);
+        int last = grid.bitmap.getPixel(7, 0);
+        palette.getChildAt(grid.colorList.indexOf(last)).performClick();
+        drawn(grid);
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 85, 1, 0));
+        assertEquals(last, grid.filledColors[7][0]);
+        assertEquals(0, grid.filledColors[6][0]);
     }
 
     @Test
