@@ -125,6 +125,7 @@ public class SplashAndMenuTest {
         menu.onBackPressed();
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second.isShowing());
+        assertFalse(menu.isFinishing());
         second.findViewById(R.id.btn_yes).performClick();
         assertFalse(second.isShowing());
         assertTrue(menu.isFinishing());

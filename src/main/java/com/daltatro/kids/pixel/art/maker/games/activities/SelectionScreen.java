@@ -261,8 +261,7 @@ public final class SelectionScreen extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // The superclass handling runs before the dialog is created and shown.
-        super.onBackPressed();
+        // Back only shows the dialog; its yes button is what closes the screen.
         showExitDialog();
     }
 
