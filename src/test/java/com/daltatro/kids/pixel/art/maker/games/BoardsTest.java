@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Function;
@@ -154,6 +156,15 @@ public class BoardsTest {
         assertTrue(main.getMusicPlayer().isPlaying());
         new SoundManager(main).setEnabled(false);
         TenPixelActivity ten = open(b -> b.easyImage);
+        assertFalse(ten.getMusicPlayer().isPlaying());
+
+        // Leaving a board releases its player; coming back makes a new one.
+        MediaPlayer mainLeft = main.getMusicPlayer();
+        MediaPlayer tenLeft = ten.getMusicPlayer();
+        Host.leaveAndReturn(main);
+        Host.leaveAndReturn(ten);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mainLeft).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tenLeft).getState());
         assertFalse(ten.getMusicPlayer().isPlaying());
     }
 }

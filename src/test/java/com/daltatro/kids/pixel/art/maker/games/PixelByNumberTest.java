@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.GameResources;
@@ -87,6 +89,11 @@ public class PixelByNumberTest {
         gallery.mBinding.imageView.performClick();
         assertTrue(gallery.mediaPlayer.isPlaying());
         assertEquals(R.drawable.sound_on, shadowOf(gallery.mBinding.imageView.getDrawable()).getCreatedFromResId());
+
+        MediaPlayer left = gallery.mediaPlayer;
+        Host.leaveAndReturn(gallery);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(left).getState());
+        assertTrue(gallery.mediaPlayer.isPlaying());
 
         gallery.findViewById(R.id.bt_exit).performClick();
         assertTrue(gallery.isFinishing());

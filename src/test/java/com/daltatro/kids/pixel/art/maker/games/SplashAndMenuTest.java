@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.core.GameResources;
 import app.core.SoundManager;
@@ -110,6 +112,12 @@ public class SplashAndMenuTest {
         assertTrue(menu.musicPlayer.isPlaying());
         assertTrue(new SoundManager(context).isEnabled());
         assertEquals(R.drawable.sound_on, shadowOf(menu.binding.soundButton.getDrawable()).getCreatedFromResId());
+
+        // Leaving the menu releases its player; coming back plays a new one.
+        MediaPlayer left = menu.musicPlayer;
+        Host.leaveAndReturn(menu);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(left).getState());
+        assertTrue(menu.musicPlayer.isPlaying());
     }
 
     @Test

@@ -245,8 +245,10 @@ class MainPixelActivity : AppCompatActivity() {
     }
     override fun onPause() {
         super.onPause()
-        // onResume always runs before onPause, so musicPlayer is set by the time this stops it.
+        // onResume always runs before onPause, so musicPlayer is set by the time this stops and
+        // releases it; the next onResume makes a new one.
         musicPlayer!!.stop()
+        musicPlayer!!.release()
     }
     override fun onResume() {
         super.onResume()

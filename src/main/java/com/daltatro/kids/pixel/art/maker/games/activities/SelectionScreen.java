@@ -49,7 +49,7 @@ public final class SelectionScreen extends AppCompatActivity {
      */
     public ColorPaletteBinding binding;
     /**
-     * A new player is created in every onResume and stopped in onPause. The activity lifecycle
+     * A new player is created in every onResume and stopped and released in onPause. The activity lifecycle
      * always runs onResume before onPause, so onPause sees a non-null player.
      */
     public MediaPlayer musicPlayer;
@@ -271,8 +271,9 @@ public final class SelectionScreen extends AppCompatActivity {
         MediaPlayer mediaPlayer = this.musicPlayer;
         Intrinsics.checkNotNull(mediaPlayer);
         // After stop() a MediaPlayer cannot start again without being prepared. For that reason
-        // onResume creates a fresh player instead of restarting this one.
+        // it is released here and onResume creates a fresh player instead of restarting this one.
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 
     @Override

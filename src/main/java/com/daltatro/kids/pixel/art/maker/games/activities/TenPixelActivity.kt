@@ -266,13 +266,14 @@ class TenPixelActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         musicPlayer!!.stop()
+        musicPlayer!!.release()
     }
 
     override fun onResume() {
         super.onResume()
 
-        // A new player is made on every resume and stopped in onPause, so onPause always sees a
-        // non-null player.
+        // A new player is made on every resume and stopped and released in onPause, so onPause
+        // always sees a non-null player.
         musicPlayer = MediaPlayer.create(this, R.raw.music_app_1)
         musicPlayer!!.isLooping = true
         musicPlayer!!.start()

@@ -24,7 +24,7 @@ public final class ImagesActivity extends AppCompatActivity {
     public static final int classInit = 0;
     public SingleImageBinding mBinding;
     public SoundManager soundManager;
-    /** Made in every onResume and stopped in onPause. */
+    /** Made in every onResume and stopped and released in onPause. */
     public MediaPlayer mediaPlayer;
 
     @Override
@@ -58,5 +58,6 @@ public final class ImagesActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 }
