@@ -49,8 +49,8 @@ public final class SelectionScreen extends AppCompatActivity {
      */
     public ColorPaletteBinding binding;
     /**
-     * A new player is created in every onResume and stopped and released in onPause. The activity lifecycle
-     * always runs onResume before onPause, so onPause sees a non-null player.
+     * A new player is created in every onResume and stopped and released in onPause. The activity
+     * lifecycle always runs onResume before onPause, so onPause sees a non-null player.
      */
     public MediaPlayer musicPlayer;
     public SoundManager soundManager;
