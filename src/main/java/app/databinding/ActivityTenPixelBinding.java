@@ -1,49 +1,35 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltatro.kids.pixel.art.maker.games.R;
 
 /**
- * Binding of activity_ten_pixel. Slot 0 is the root layout, slot 1 the container tagged
- * binding_1, slot 2 the save button.
+ * Base for layouts with one ImageView and one LinearLayout container.
  */
-public final class ActivityTenPixelBinding extends SettingsBinding {
+public abstract class ActivityTenPixelBinding extends ViewDataBinding {
 
-    @Nullable
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final int NONE = 0;
 
-    public long pendingFlags = -1L;
+    @NonNull
+    public final ImageView saveButton;
 
-    public ActivityTenPixelBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
-        // The count 3 is the highest slot, 2, plus one.
-        this(component, root, s(root, 3, viewIds));
-    }
+    @NonNull
+    public final LinearLayout container;
 
-    // Takes the views mapped once by the public constructor.
-    private ActivityTenPixelBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
-        super(component, root,
-                (ImageView) data[2],
-                (LinearLayout) data[1]);
-
-        final ConstraintLayout viewRoot = (ConstraintLayout) data[0];
-        viewRoot.setTag(null);
-        container.setTag(null);
-        // Stores this binding on the root view under the dataBinding key.
-        root.setTag(R.id.dataBinding, this);
-
-        synchronized (this) {
-            this.pendingFlags = 1L;
-        }
-        t();
+    /**
+     * Arguments are kept in the given order, and both are expected non-null.
+     */
+    public ActivityTenPixelBinding(Object component, View root, ImageView saveButton, LinearLayout container) {
+        super(component, root);
+        this.saveButton = saveButton;
+        this.container = container;
     }
 
     /** Inflates activity_ten_pixel and returns its binding. */
@@ -51,23 +37,4 @@ public final class ActivityTenPixelBinding extends SettingsBinding {
         return (ActivityTenPixelBinding) q(inflater, R.layout.activity_ten_pixel);
     }
 
-    // Whether a rebind is still pending.
-    @Override
-    public final boolean p() {
-        synchronized (this) {
-            return this.pendingFlags != 0L;
-        }
-    }
-
-    // Clears the pending rebind flags.
-    @Override
-    public final void o() {
-        synchronized (this) {
-            this.pendingFlags = 0L;
-        }
-    }
-
-    static {
-        viewIds.put(R.id.ivmSave, 2);
-    }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.daltatro.kids.pixel.art.maker.games.pixelbynumber.PixelbynumberAcitvity;
 
-import app.databinding.PaletteBoardBinding;
+import app.databinding.ActivityPixelbynumberBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ShareImageTask implements Runnable {
         int i = PixelbynumberAcitvity.classInit;
         Intrinsics.checkNotNullParameter(pixelbynumberAcitvity, "this$0");
         Intrinsics.checkNotNullParameter(img_svd, "$img_svd");
-        PaletteBoardBinding paletteBoardBinding = pixelbynumberAcitvity.binding;
+        ActivityPixelbynumberBinding paletteBoardBinding = pixelbynumberAcitvity.binding;
         if (paletteBoardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.daltatro.kids.pixel.art.maker.games.R;
 import com.daltatro.kids.pixel.art.maker.games.pixelbynumber.ImagesActivity;
 
-import app.databinding.SingleImageBinding;
+import app.databinding.ActivityImagesBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,12 +36,12 @@ public final class SoundToggleListener implements View.OnClickListener {
         if (soundManager.isEnabled()) {
             Intrinsics.checkNotNull(soundManager);
             soundManager.setEnabled(false);
-            SingleImageBinding singleImageBinding = imagesActivity.mBinding;
+            ActivityImagesBinding singleImageBinding = imagesActivity.mBinding;
             if (singleImageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            singleImageBinding.imageView.setImageResource(R.drawable.sound_off);
+            singleImageBinding.soundButton.setImageResource(R.drawable.sound_off);
             MediaPlayer mediaPlayer = imagesActivity.mediaPlayer;
             Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.pause();
@@ -54,15 +54,15 @@ public final class SoundToggleListener implements View.OnClickListener {
         mediaPlayer2.start();
         Intrinsics.checkNotNull(soundManager);
         soundManager.setEnabled(true);
-        SingleImageBinding singleImageBinding2 = imagesActivity.mBinding;
+        ActivityImagesBinding singleImageBinding2 = imagesActivity.mBinding;
         if (singleImageBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        singleImageBinding2.imageView.setImageResource(R.drawable.sound_on);
-        SingleImageBinding singleImageBinding3 = imagesActivity.mBinding;
+        singleImageBinding2.soundButton.setImageResource(R.drawable.sound_on);
+        ActivityImagesBinding singleImageBinding3 = imagesActivity.mBinding;
         if (singleImageBinding3 != null) {
-            singleImageBinding3.imageView.setImageResource(R.drawable.sound_on);
+            singleImageBinding3.soundButton.setImageResource(R.drawable.sound_on);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

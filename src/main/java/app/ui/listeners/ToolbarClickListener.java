@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import app.core.GameResources;
 import app.core.SoundManager;
-import app.databinding.ColorPaletteBinding;
-import app.databinding.PaletteBoardBinding;
+import app.databinding.ActivitySelectionScreenBinding;
+import app.databinding.ActivityPixelbynumberBinding;
 import app.pixelart.ShareImageTask;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,7 +57,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     SoundManager soundManager2 = activity.soundManager;
                     Intrinsics.checkNotNull(soundManager2);
                     soundManager2.setEnabled(false);
-                    ColorPaletteBinding colorPaletteBinding = activity.binding;
+                    ActivitySelectionScreenBinding colorPaletteBinding = activity.binding;
                     if (colorPaletteBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -75,7 +75,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 SoundManager soundManager3 = activity.soundManager;
                 Intrinsics.checkNotNull(soundManager3);
                 soundManager3.setEnabled(true);
-                ColorPaletteBinding colorPaletteBinding2 = activity.binding;
+                ActivitySelectionScreenBinding colorPaletteBinding2 = activity.binding;
                 if (colorPaletteBinding2 != null) {
                     colorPaletteBinding2.soundButton.setImageResource(R.drawable.sound_on);
                     return;
@@ -114,7 +114,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 boolean readGranted = activity3.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0;
                 boolean writeGranted = activity3.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 if (readGranted && writeGranted) {
-                    PaletteBoardBinding paletteBoardBinding = activity3.binding;
+                    ActivityPixelbynumberBinding paletteBoardBinding = activity3.binding;
                     if (paletteBoardBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -123,7 +123,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // customViewHolder. An unset binding throws instead.
                     paletteBoardBinding.customViewHolder.setDrawingCacheEnabled(true);
                     ContentResolver contentResolver = activity3.getContentResolver();
-                    PaletteBoardBinding paletteBoardBinding2 = activity3.binding;
+                    ActivityPixelbynumberBinding paletteBoardBinding2 = activity3.binding;
                     if (paletteBoardBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ActivityTenPixelBinding;
-import app.databinding.MainMenuBinding;
-import app.databinding.PaletteBinding;
-import app.databinding.PaletteBoardDialogBinding;
-import app.databinding.PixelModeBinding;
-import app.databinding.SplashScreenBinding;
+import app.databinding.ActivityTenPixelBindingImpl;
+import app.databinding.ActivityImagesBindingImpl;
+import app.databinding.ActivityMainPixelBindingImpl;
+import app.databinding.ActivityPixelbynumberBindingImpl;
+import app.databinding.ActivitySelectionScreenBindingImpl;
+import app.databinding.ActivitySplashBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -57,32 +57,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1:
                     if ("layout/activity_images_0".equals(tag)) {
-                        return new MainMenuBinding(bindingComponent, view);
+                        return new ActivityImagesBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_images is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_main_pixel_0".equals(tag)) {
-                        return new PaletteBinding(bindingComponent, view);
+                        return new ActivityMainPixelBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main_pixel is invalid. Received: " + tag);
                 case 3:
                     if ("layout/activity_pixelbynumber_0".equals(tag)) {
-                        return new PaletteBoardDialogBinding(bindingComponent, view);
+                        return new ActivityPixelbynumberBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_pixelbynumber is invalid. Received: " + tag);
                 case 4:
                     if ("layout/activity_selection_screen_0".equals(tag)) {
-                        return new PixelModeBinding(bindingComponent, view);
+                        return new ActivitySelectionScreenBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_selection_screen is invalid. Received: " + tag);
                 case 5:
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new SplashScreenBinding(bindingComponent, view);
+                        return new ActivitySplashBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 case 6:
                     if ("layout/activity_ten_pixel_0".equals(tag)) {
-                        return new ActivityTenPixelBinding(bindingComponent, view);
+                        return new ActivityTenPixelBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ten_pixel is invalid. Received: " + tag);
             }

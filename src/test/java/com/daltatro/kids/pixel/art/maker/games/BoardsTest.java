@@ -34,7 +34,7 @@ import java.util.function.Function;
 
 import app.core.GameResources;
 import app.core.SoundManager;
-import app.databinding.ColorPaletteBinding;
+import app.databinding.ActivitySelectionScreenBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoardsTest {
@@ -47,7 +47,7 @@ public class BoardsTest {
     }
 
     /** Opens a board the way the mode menu does, through one of its buttons. */
-    private static <T extends Activity> T open(Function<ColorPaletteBinding, View> button) {
+    private static <T extends Activity> T open(Function<ActivitySelectionScreenBinding, View> button) {
         SelectionScreen menu = Robolectric.buildActivity(SelectionScreen.class).setup().get();
         button.apply(menu.binding).performClick();
         return Host.start(Host.next(menu));

@@ -82,13 +82,13 @@ public class PixelByNumberTest {
         assertEquals(GameResources.pictures.length, cards.getChildCount());
         assertTrue(gallery.mediaPlayer.isPlaying());
 
-        gallery.mBinding.imageView.performClick();
+        gallery.mBinding.soundButton.performClick();
         assertFalse(gallery.mediaPlayer.isPlaying());
         assertFalse(new SoundManager(gallery).isEnabled());
-        assertEquals(R.drawable.sound_off, shadowOf(gallery.mBinding.imageView.getDrawable()).getCreatedFromResId());
-        gallery.mBinding.imageView.performClick();
+        assertEquals(R.drawable.sound_off, shadowOf(gallery.mBinding.soundButton.getDrawable()).getCreatedFromResId());
+        gallery.mBinding.soundButton.performClick();
         assertTrue(gallery.mediaPlayer.isPlaying());
-        assertEquals(R.drawable.sound_on, shadowOf(gallery.mBinding.imageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.sound_on, shadowOf(gallery.mBinding.soundButton.getDrawable()).getCreatedFromResId());
 
         MediaPlayer left = gallery.mediaPlayer;
         Host.leaveAndReturn(gallery);

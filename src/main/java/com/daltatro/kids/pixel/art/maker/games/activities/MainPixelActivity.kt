@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.datepicker.p_2
 import com.daltatro.kids.pixel.art.maker.games.R
-import app.databinding.ToolbarBinding
+import app.databinding.ActivityMainPixelBinding
 import app.ui.listeners.ActivityCallbackStub
 import app.ui.listeners.BackClickListener
 import app.ui.listeners.ColorLongClickListener
@@ -39,7 +39,7 @@ class MainPixelActivity : AppCompatActivity() {
     private var selectedColor = 0
     private lateinit var colorButtons: Array<ImageView>
     private lateinit var colors: IntArray
-    lateinit var mBinding: ToolbarBinding
+    lateinit var mBinding: ActivityMainPixelBinding
     var forwardButton: ImageView? = null
     lateinit var iv_small_board: ImageView
     var closeButton: ImageView? = null
@@ -62,7 +62,7 @@ class MainPixelActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = ToolbarBinding.inflate(layoutInflater)
+        mBinding = ActivityMainPixelBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         // Keeps the screen awake while the activity is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -74,7 +74,7 @@ class MainPixelActivity : AppCompatActivity() {
             SelectionClickListener(this, 0)
         )
         musicSettings = SoundManager(this)
-        mBinding.imageView.setOnClickListener(ShareClickListener(this, 0))
+        mBinding.saveButton.setOnClickListener(ShareClickListener(this, 0))
         forwardButton = findViewById(R.id.iv_forward)
         iv_small_board = findViewById(R.id.iv_small_board)
         closeButton = findViewById(R.id.btn_close)

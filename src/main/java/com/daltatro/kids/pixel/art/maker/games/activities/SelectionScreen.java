@@ -35,7 +35,7 @@ import app.ui.listeners.SelectionClickListener;
 import app.ui.listeners.ShareClickListener;
 import app.ui.listeners.ToolbarClickListener;
 
-import app.databinding.ColorPaletteBinding;
+import app.databinding.ActivitySelectionScreenBinding;
 
 /**
  * Screen built from activity_selection_screen. It wires click listeners on its image buttons,
@@ -47,7 +47,7 @@ public final class SelectionScreen extends AppCompatActivity {
      * Assigned once in onCreate. Every later read checks for null, so an access before onCreate
      * fails at that point.
      */
-    public ColorPaletteBinding binding;
+    public ActivitySelectionScreenBinding binding;
     /**
      * A new player is created in every onResume and stopped and released in onPause. The activity
      * lifecycle always runs onResume before onPause, so onPause sees a non-null player.
@@ -59,15 +59,15 @@ public final class SelectionScreen extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = getLayoutInflater();
-        // The cast requires this layout to produce a ColorPaletteBinding; any other binding type
+        // The cast requires this layout to produce a ActivitySelectionScreenBinding; any other binding type
         // throws ClassCastException here.
-        ColorPaletteBinding inflate = (ColorPaletteBinding) ViewDataBinding.q(inflater, R.layout.activity_selection_screen);
+        ActivitySelectionScreenBinding inflate = (ActivitySelectionScreenBinding) ViewDataBinding.q(inflater, R.layout.activity_selection_screen);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         setContentView(inflate.j0);
         // onResume reads soundManager. onCreate always runs first, so it is already set there.
         this.soundManager = new SoundManager(this);
-        ColorPaletteBinding colorPaletteBinding = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding = this.binding;
         if (colorPaletteBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             // Ends the branch for the compiler. If throwUninitializedPropertyAccessException ever
@@ -75,37 +75,37 @@ public final class SelectionScreen extends AppCompatActivity {
             throw null;
         }
         colorPaletteBinding.soundButton.setOnClickListener(new ToolbarClickListener(this, 0));
-        ColorPaletteBinding colorPaletteBinding2 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding2 = this.binding;
         if (colorPaletteBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding2.easyImage.setOnClickListener(new EasyModeClickListener(this, 0));
-        ColorPaletteBinding colorPaletteBinding3 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding3 = this.binding;
         if (colorPaletteBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding3.mediumImage.setOnClickListener(new MediumModeClickListener(1, this));
-        ColorPaletteBinding colorPaletteBinding4 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding4 = this.binding;
         if (colorPaletteBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding4.numberImage.setOnClickListener(new SelectionClickListener(this, 1));
-        ColorPaletteBinding colorPaletteBinding5 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding5 = this.binding;
         if (colorPaletteBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding5.alphabetImage.setOnClickListener(new ShareClickListener(this, 1));
-        ColorPaletteBinding colorPaletteBinding6 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding6 = this.binding;
         if (colorPaletteBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         colorPaletteBinding6.pixelByNumberImage.setOnClickListener(new PixelByNumberClickListener(1, this));
-        ColorPaletteBinding colorPaletteBinding7 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding7 = this.binding;
         if (colorPaletteBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -116,7 +116,7 @@ public final class SelectionScreen extends AppCompatActivity {
         Techniques techniques = Techniques.Pulse;
         YoYo.AnimationComposer duration = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer playOn = duration.repeat(-1);
-        ColorPaletteBinding colorPaletteBinding8 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding8 = this.binding;
         if (colorPaletteBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -124,7 +124,7 @@ public final class SelectionScreen extends AppCompatActivity {
         playOn.playOn(colorPaletteBinding8.featherImage);
         YoYo.AnimationComposer duration2 = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer repeat = duration2.repeat(-1);
-        ColorPaletteBinding colorPaletteBinding9 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding9 = this.binding;
         if (colorPaletteBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -132,7 +132,7 @@ public final class SelectionScreen extends AppCompatActivity {
         repeat.playOn(colorPaletteBinding9.featherMediumImage);
         YoYo.AnimationComposer duration3 = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer repeat2 = duration3.repeat(-1);
-        ColorPaletteBinding colorPaletteBinding10 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding10 = this.binding;
         if (colorPaletteBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -140,7 +140,7 @@ public final class SelectionScreen extends AppCompatActivity {
         repeat2.playOn(colorPaletteBinding10.featherNumberImage);
         YoYo.AnimationComposer duration4 = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer repeat3 = duration4.repeat(-1);
-        ColorPaletteBinding colorPaletteBinding11 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding11 = this.binding;
         if (colorPaletteBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -148,13 +148,13 @@ public final class SelectionScreen extends AppCompatActivity {
         repeat3.playOn(colorPaletteBinding11.featherAlphabetImage);
         YoYo.AnimationComposer duration5 = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer repeat4 = duration5.repeat(-1);
-        ColorPaletteBinding colorPaletteBinding12 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding12 = this.binding;
         if (colorPaletteBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         repeat4.playOn(colorPaletteBinding12.featherPixelNumberImage);
-        ColorPaletteBinding colorPaletteBinding13 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding13 = this.binding;
         if (colorPaletteBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -164,7 +164,7 @@ public final class SelectionScreen extends AppCompatActivity {
         ImageView easy = colorPaletteBinding13.easyImage;
         Intrinsics.checkNotNullExpressionValue(easy, "easy");
         runAnimation(easy);
-        ColorPaletteBinding colorPaletteBinding14 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding14 = this.binding;
         if (colorPaletteBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -172,7 +172,7 @@ public final class SelectionScreen extends AppCompatActivity {
         ImageView medium = colorPaletteBinding14.mediumImage;
         Intrinsics.checkNotNullExpressionValue(medium, "medium");
         runAnimation(medium);
-        ColorPaletteBinding colorPaletteBinding15 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding15 = this.binding;
         if (colorPaletteBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -180,7 +180,7 @@ public final class SelectionScreen extends AppCompatActivity {
         ImageView number = colorPaletteBinding15.numberImage;
         Intrinsics.checkNotNullExpressionValue(number, "number");
         runAnimation(number);
-        ColorPaletteBinding colorPaletteBinding16 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding16 = this.binding;
         if (colorPaletteBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -188,7 +188,7 @@ public final class SelectionScreen extends AppCompatActivity {
         ImageView alphabet = colorPaletteBinding16.alphabetImage;
         Intrinsics.checkNotNullExpressionValue(alphabet, "alphabet");
         runAnimation(alphabet);
-        ColorPaletteBinding colorPaletteBinding17 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding17 = this.binding;
         if (colorPaletteBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -196,7 +196,7 @@ public final class SelectionScreen extends AppCompatActivity {
         ImageView pixelByNumber = colorPaletteBinding17.pixelByNumberImage;
         Intrinsics.checkNotNullExpressionValue(pixelByNumber, "pixelByNumber");
         runAnimation(pixelByNumber);
-        ColorPaletteBinding colorPaletteBinding18 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding18 = this.binding;
         if (colorPaletteBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -204,7 +204,7 @@ public final class SelectionScreen extends AppCompatActivity {
         ImageView feather = colorPaletteBinding18.featherImage;
         Intrinsics.checkNotNullExpressionValue(feather, "feather");
         runAnimation(feather);
-        ColorPaletteBinding colorPaletteBinding19 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding19 = this.binding;
         if (colorPaletteBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -212,7 +212,7 @@ public final class SelectionScreen extends AppCompatActivity {
         ImageView featherMed = colorPaletteBinding19.featherMediumImage;
         Intrinsics.checkNotNullExpressionValue(featherMed, "featherMed");
         runAnimation(featherMed);
-        ColorPaletteBinding colorPaletteBinding20 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding20 = this.binding;
         if (colorPaletteBinding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -220,7 +220,7 @@ public final class SelectionScreen extends AppCompatActivity {
         ImageView featherNum = colorPaletteBinding20.featherNumberImage;
         Intrinsics.checkNotNullExpressionValue(featherNum, "featherNum");
         runAnimation(featherNum);
-        ColorPaletteBinding colorPaletteBinding21 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding21 = this.binding;
         if (colorPaletteBinding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -228,7 +228,7 @@ public final class SelectionScreen extends AppCompatActivity {
         ImageView featherAlp = colorPaletteBinding21.featherAlphabetImage;
         Intrinsics.checkNotNullExpressionValue(featherAlp, "featherAlp");
         runAnimation(featherAlp);
-        ColorPaletteBinding colorPaletteBinding22 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding22 = this.binding;
         if (colorPaletteBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -297,7 +297,7 @@ public final class SelectionScreen extends AppCompatActivity {
             Intrinsics.checkNotNull(mediaPlayer2);
             // Calling start() on a player that is already started keeps it playing.
             mediaPlayer2.start();
-            ColorPaletteBinding colorPaletteBinding = this.binding;
+            ActivitySelectionScreenBinding colorPaletteBinding = this.binding;
             if (colorPaletteBinding != null) {
                 colorPaletteBinding.soundButton.setImageResource(R.drawable.sound_on);
                 // The return skips the pause and sound_off path below.
@@ -310,7 +310,7 @@ public final class SelectionScreen extends AppCompatActivity {
         MediaPlayer mediaPlayer3 = this.musicPlayer;
         Intrinsics.checkNotNull(mediaPlayer3);
         mediaPlayer3.pause();
-        ColorPaletteBinding colorPaletteBinding2 = this.binding;
+        ActivitySelectionScreenBinding colorPaletteBinding2 = this.binding;
         if (colorPaletteBinding2 != null) {
             colorPaletteBinding2.soundButton.setImageResource(R.drawable.sound_off);
         } else {

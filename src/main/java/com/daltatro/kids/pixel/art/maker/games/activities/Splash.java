@@ -23,11 +23,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.ThreeImageBinding;
+import app.databinding.ActivitySplashBinding;
 
 public final class Splash extends AppCompatActivity {
     public static final int $stable = 0;
-    public ThreeImageBinding binding;
+    public ActivitySplashBinding binding;
     /**
      * Drives every timer here. Tasks run at 1800 ms, at 3600 ms, and then either at 1000 ms or at
      * 5400 ms. The logo animation also lasts 1800 ms.
@@ -39,7 +39,7 @@ public final class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflate = getLayoutInflater();
-        ThreeImageBinding inflate2 = (ThreeImageBinding) ViewDataBinding.q(inflate, R.layout.activity_splash);
+        ActivitySplashBinding inflate2 = (ActivitySplashBinding) ViewDataBinding.q(inflate, R.layout.activity_splash);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
 
         binding = inflate2;
@@ -54,7 +54,7 @@ public final class Splash extends AppCompatActivity {
         edit.putBoolean("sound", true);
         edit.apply();
 
-        ThreeImageBinding threeImageBinding = this.binding;
+        ActivitySplashBinding threeImageBinding = this.binding;
         if (threeImageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -81,7 +81,7 @@ class TenPixelActivity : AppCompatActivity() {
 
         soundSettings = SoundManager(this)
 
-        binding.imageView.setOnClickListener(ImageClickListener(this))
+        binding.saveButton.setOnClickListener(ImageClickListener(this))
 
         // Any mode other than "easy" falls into the medium branch.
         if (GameResources.gameType == "easy") {

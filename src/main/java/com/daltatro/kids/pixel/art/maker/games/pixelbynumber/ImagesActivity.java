@@ -12,7 +12,7 @@ import com.daltatro.kids.pixel.art.maker.games.R;
 
 import app.core.GameResources;
 import app.core.SoundManager;
-import app.databinding.SingleImageBinding;
+import app.databinding.ActivityImagesBinding;
 import app.pixelart.ImageGalleryAdapter;
 import app.pixelart.SoundToggleListener;
 
@@ -22,7 +22,7 @@ import app.pixelart.SoundToggleListener;
  */
 public final class ImagesActivity extends AppCompatActivity {
     public static final int classInit = 0;
-    public SingleImageBinding mBinding;
+    public ActivityImagesBinding mBinding;
     public SoundManager soundManager;
     /** Made in every onResume and stopped and released in onPause. */
     public MediaPlayer mediaPlayer;
@@ -30,13 +30,13 @@ public final class ImagesActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (SingleImageBinding) ViewDataBinding.q(getLayoutInflater(), R.layout.activity_images);
+        mBinding = (ActivityImagesBinding) ViewDataBinding.q(getLayoutInflater(), R.layout.activity_images);
         setContentView(mBinding.j0);
         soundManager = new SoundManager(this);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new ImageGalleryAdapter(this, GameResources.pictures));
-        mBinding.imageView.setOnClickListener(new SoundToggleListener(this));
+        mBinding.soundButton.setOnClickListener(new SoundToggleListener(this));
         findViewById(R.id.bt_exit).setOnClickListener(view -> finish());
     }
 
@@ -47,10 +47,10 @@ public final class ImagesActivity extends AppCompatActivity {
         mediaPlayer.setLooping(true);
         mediaPlayer.start();
         if (soundManager.isEnabled()) {
-            mBinding.imageView.setImageResource(R.drawable.sound_on);
+            mBinding.soundButton.setImageResource(R.drawable.sound_on);
         } else {
             mediaPlayer.pause();
-            mBinding.imageView.setImageResource(R.drawable.sound_off);
+            mBinding.soundButton.setImageResource(R.drawable.sound_off);
         }
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import app.core.GameResources;
-import app.databinding.PaletteBoardBinding;
+import app.databinding.ActivityPixelbynumberBinding;
 import app.pixelart.NoOpCallback;
 import app.pixelart.PixelGridView;
 import app.ui.listeners.ToolbarClickListener;
@@ -34,13 +34,13 @@ public final class PixelbynumberAcitvity extends AppCompatActivity {
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
     };
-    public PaletteBoardBinding binding;
+    public ActivityPixelbynumberBinding binding;
     public PixelGridView pixelGridView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PaletteBoardBinding) ViewDataBinding.q(getLayoutInflater(), R.layout.activity_pixelbynumber);
+        binding = (ActivityPixelbynumberBinding) ViewDataBinding.q(getLayoutInflater(), R.layout.activity_pixelbynumber);
         setContentView(binding.j0);
         int picture = GameResources.pictures[SharedState.selectedImage];
         pixelGridView = new PixelGridView(this, picture);

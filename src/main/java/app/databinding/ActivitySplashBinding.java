@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts exposing three ImageViews in a fixed order.
  */
-public abstract class ThreeImageBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -25,7 +25,7 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
     /**
      * The three parameters share one type, so their order is not checked by the compiler.
      */
-    public ThreeImageBinding(Object component, View root, ImageView firstImage,
+    public ActivitySplashBinding(Object component, View root, ImageView firstImage,
                              ImageView secondImage, ImageView thirdImage) {
         super(component, root);
         this.firstImage = firstImage;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the mode menu layout with twelve ImageViews.
  */
-public abstract class ColorPaletteBinding extends ViewDataBinding {
+public abstract class ActivitySelectionScreenBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -53,7 +53,7 @@ public abstract class ColorPaletteBinding extends ViewDataBinding {
      * All twelve parameters are ImageViews, so passing two of them in swapped positions compiles
      * but binds the wrong views. Subclasses must follow this order exactly.
      */
-    public ColorPaletteBinding(Object component, View root, ImageView alphabetImage, ImageView exitButton, ImageView soundButton, ImageView easyImage, ImageView featherImage, ImageView featherAlphabetImage, ImageView featherMediumImage, ImageView featherNumberImage, ImageView featherPixelNumberImage, ImageView mediumImage, ImageView numberImage, ImageView pixelByNumberImage) {
+    public ActivitySelectionScreenBinding(Object component, View root, ImageView alphabetImage, ImageView exitButton, ImageView soundButton, ImageView easyImage, ImageView featherImage, ImageView featherAlphabetImage, ImageView featherMediumImage, ImageView featherNumberImage, ImageView featherPixelNumberImage, ImageView mediumImage, ImageView numberImage, ImageView pixelByNumberImage) {
         super(component, root);
         this.alphabetImage = alphabetImage;
         this.exitButton = exitButton;

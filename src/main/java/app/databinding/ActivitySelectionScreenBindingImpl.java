@@ -15,20 +15,20 @@ import com.daltatro.kids.pixel.art.maker.games.R;
  * Slots 1 to 13 come from viewIds. Slot 3 is the only one that is not an ImageView and is not
  * passed to the base class.
  */
-public final class PixelModeBinding extends ColorPaletteBinding {
+public final class ActivitySelectionScreenBindingImpl extends ActivitySelectionScreenBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long pendingFlags = -1L;
 
-    public PixelModeBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+    public ActivitySelectionScreenBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 14 is the highest slot in viewIds, 13, plus one.
         this(component, root, s(root, 14, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private PixelModeBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
+    private ActivitySelectionScreenBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
         // The order follows the base constructor, not the slot numbers. Alphabet is slot 13, exit
         // 1, sound 2, easy 7, feather 6, featherAlp 12, featherMed 8, featherNum 10,
         // featherPixelNumber 4, medium 9, number 11 and pixelByNumber 5.

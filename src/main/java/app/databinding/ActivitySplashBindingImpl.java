@@ -13,20 +13,20 @@ import com.daltatro.kids.pixel.art.maker.games.R;
 /**
  * Slots 1 to 4 come from viewIds, and slot 0 is the root layout.
  */
-public final class SplashScreenBinding extends ThreeImageBinding {
+public final class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long pendingFlags = -1L;
 
-    public SplashScreenBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+    public ActivitySplashBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 5 is the highest slot in viewIds, 4, plus one.
         this(component, root, s(root, 5, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SplashScreenBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
+    private ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
         // The order is slot 2 (FUN), slot 4 (pixelArt), then slot 3 (with_us), not ascending. Slot
         // 1 is not passed to the base class.
         super(component, root,

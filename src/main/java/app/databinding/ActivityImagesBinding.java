@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts that expose exactly one ImageView.
  */
-public abstract class SingleImageBinding extends ViewDataBinding {
+public abstract class ActivityImagesBinding extends ViewDataBinding {
   public static final int NONE = 0;
-  @NonNull public final ImageView imageView;
+  @NonNull public final ImageView soundButton;
 
   /**
    * The image view is kept as given and is expected non-null.
    */
-  public SingleImageBinding(Object _bindingComponent, View _root, ImageView imageView) {
+  public ActivityImagesBinding(Object _bindingComponent, View _root, ImageView soundButton) {
     super(_bindingComponent, _root);
-    this.imageView = imageView;
+    this.soundButton = soundButton;
   }
 
 }

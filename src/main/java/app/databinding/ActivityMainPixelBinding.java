@@ -13,12 +13,12 @@ import com.daltatro.kids.pixel.art.maker.games.R;
 /**
  * Base for layouts with one ImageView and one LinearLayout container.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ActivityMainPixelBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView saveButton;
 
     @NonNull
     public final LinearLayout container;
@@ -26,15 +26,15 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     /**
      * Arguments are kept in the given order, and both are expected non-null.
      */
-    public ToolbarBinding(Object component, View root, ImageView imageView, LinearLayout container) {
+    public ActivityMainPixelBinding(Object component, View root, ImageView saveButton, LinearLayout container) {
         super(component, root);
-        this.imageView = imageView;
+        this.saveButton = saveButton;
         this.container = container;
     }
 
     /** Inflates activity_main_pixel and returns its binding. */
-    public static ToolbarBinding inflate(LayoutInflater inflater) {
-        return (ToolbarBinding) q(inflater, R.layout.activity_main_pixel);
+    public static ActivityMainPixelBinding inflate(LayoutInflater inflater) {
+        return (ActivityMainPixelBinding) q(inflater, R.layout.activity_main_pixel);
     }
 
 }

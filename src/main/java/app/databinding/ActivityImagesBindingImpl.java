@@ -14,7 +14,7 @@ import com.daltatro.kids.pixel.art.maker.games.R;
 /**
  * viewIds maps each layout id to its slot in data. Slot 0 is the root layout and has no entry.
  */
-public final class MainMenuBinding extends SingleImageBinding {
+public final class ActivityImagesBindingImpl extends ActivityImagesBinding {
 
   @Nullable
   public static final SparseIntArray viewIds = new SparseIntArray();
@@ -24,13 +24,13 @@ public final class MainMenuBinding extends SingleImageBinding {
    */
   public long pendingFlags = -1L;
 
-  public MainMenuBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+  public ActivityImagesBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
     // The count 4 is the highest slot in viewIds, 3, plus one.
     this(component, root, s(root, 4, viewIds));
   }
 
   // Takes the views mapped once by the public constructor.
-  private MainMenuBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
+  private ActivityImagesBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
     // Slot 2 is the btn_sound view. Each cast throws ClassCastException if the layout holds a
     // different view type there.
     super(component, root, (ImageView) data[2]);

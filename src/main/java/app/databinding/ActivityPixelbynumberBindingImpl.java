@@ -16,20 +16,20 @@ import com.daltatro.kids.pixel.art.maker.games.R;
 /**
  * Every slot from 1 to 13 has a viewIds entry, and slot 0 is the root layout.
  */
-public final class PaletteBoardDialogBinding extends PaletteBoardBinding {
+public final class ActivityPixelbynumberBindingImpl extends ActivityPixelbynumberBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long pendingFlags = -1L;
 
-    public PaletteBoardDialogBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+    public ActivityPixelbynumberBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 14 is the highest slot in viewIds, 13, plus one.
         this(component, root, s(root, 14, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private PaletteBoardDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
+    private ActivityPixelbynumberBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
         // Slots 3, 10, 2 and 11 fill customViewHolder, saveButton, viewPanel and viewSmall in that
         // order. Slots 3 and 10 are also read below under the same names.
         super(component, root,

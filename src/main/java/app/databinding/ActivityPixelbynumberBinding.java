@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the palette board layouts, with a holder, a save button and two plain view panels.
+ * Base for the pixel-by-number layout, with a holder, a save button and two plain view panels.
  */
-public abstract class PaletteBoardBinding extends ViewDataBinding {
+public abstract class ActivityPixelbynumberBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -30,7 +30,7 @@ public abstract class PaletteBoardBinding extends ViewDataBinding {
      * The constructor parameter order must match the slots a subclass passes. The two View
      * parameters accept any view type, so a swap compiles without error.
      */
-    public PaletteBoardBinding(Object component, View root, ConstraintLayout customViewHolder, ImageView saveButton, View viewPanel, View smallViewPanel) {
+    public ActivityPixelbynumberBinding(Object component, View root, ConstraintLayout customViewHolder, ImageView saveButton, View viewPanel, View smallViewPanel) {
         super(component, root);
         this.customViewHolder = customViewHolder;
         this.saveButton = saveButton;

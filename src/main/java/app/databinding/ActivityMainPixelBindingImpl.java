@@ -18,22 +18,22 @@ import app.ui.ViewHelper;
  * Slots 17 to 38 come from viewIds. Slot 0 is the root layout and slots 1 to 16 have no viewIds
  * entry.
  */
-public final class PaletteBinding extends ToolbarBinding {
+public final class ActivityMainPixelBindingImpl extends ActivityMainPixelBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long pendingFlags = -1L;
 
-    public PaletteBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+    public ActivityMainPixelBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 39 is the highest slot in viewIds, 38, plus one. Adding an id above 38 needs
         // this count raised.
         this(component, root, s(root, 39, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private PaletteBinding(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
-        // Slot 18 (ivmSave) becomes imageView and slot 1 becomes container. Slot 18 is also read
+    private ActivityMainPixelBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] data) {
+        // Slot 18 (ivmSave) becomes saveButton and slot 1 becomes container. Slot 18 is also read
         // below as saveImage, so both names refer to the same view.
         super(component, root,
                 (ImageView) data[18],
