@@ -5,8 +5,6 @@ import android.net.Uri;
 
 import com.daltatro.kids.pixel.art.maker.games.pixelbynumber.PixelbynumberAcitvity;
 
-import app.databinding.ActivityPixelbynumberBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,14 +27,13 @@ public final class ShareImageTask implements Runnable {
         int i = PixelbynumberAcitvity.classInit;
         Intrinsics.checkNotNullParameter(pixelbynumberAcitvity, "this$0");
         Intrinsics.checkNotNullParameter(img_svd, "$img_svd");
-        ActivityPixelbynumberBinding paletteBoardBinding = pixelbynumberAcitvity.binding;
-        if (paletteBoardBinding == null) {
+        if (pixelbynumberAcitvity.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // mBinding must be set by now or this throws. The board's drawing cache is released before
         // sharing.
-        paletteBoardBinding.customViewHolder.destroyDrawingCache();
+        pixelbynumberAcitvity.binding.customViewHolder.destroyDrawingCache();
         pixelbynumberAcitvity.startActivity(chooser(img_svd));
     }
 

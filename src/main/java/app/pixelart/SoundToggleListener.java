@@ -6,8 +6,6 @@ import android.view.View;
 import com.daltatro.kids.pixel.art.maker.games.R;
 import com.daltatro.kids.pixel.art.maker.games.pixelbynumber.ImagesActivity;
 
-import app.databinding.ActivityImagesBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.SoundManager;
@@ -36,12 +34,11 @@ public final class SoundToggleListener implements View.OnClickListener {
         if (soundManager.isEnabled()) {
             Intrinsics.checkNotNull(soundManager);
             soundManager.setEnabled(false);
-            ActivityImagesBinding singleImageBinding = imagesActivity.mBinding;
-            if (singleImageBinding == null) {
+            if (imagesActivity.mBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            singleImageBinding.soundButton.setImageResource(R.drawable.sound_off);
+            imagesActivity.mBinding.soundButton.setImageResource(R.drawable.sound_off);
             MediaPlayer mediaPlayer = imagesActivity.mediaPlayer;
             Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.pause();
@@ -54,15 +51,13 @@ public final class SoundToggleListener implements View.OnClickListener {
         mediaPlayer2.start();
         Intrinsics.checkNotNull(soundManager);
         soundManager.setEnabled(true);
-        ActivityImagesBinding singleImageBinding2 = imagesActivity.mBinding;
-        if (singleImageBinding2 == null) {
+        if (imagesActivity.mBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        singleImageBinding2.soundButton.setImageResource(R.drawable.sound_on);
-        ActivityImagesBinding singleImageBinding3 = imagesActivity.mBinding;
-        if (singleImageBinding3 != null) {
-            singleImageBinding3.soundButton.setImageResource(R.drawable.sound_on);
+        imagesActivity.mBinding.soundButton.setImageResource(R.drawable.sound_on);
+        if (imagesActivity.mBinding != null) {
+            imagesActivity.mBinding.soundButton.setImageResource(R.drawable.sound_on);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -9,8 +9,6 @@ import android.widget.Toast;
 
 import app.core.GameResources;
 import app.core.SoundManager;
-import app.databinding.ActivitySelectionScreenBinding;
-import app.databinding.ActivityPixelbynumberBinding;
 import app.pixelart.ShareImageTask;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,12 +55,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     SoundManager soundManager2 = activity.soundManager;
                     Intrinsics.checkNotNull(soundManager2);
                     soundManager2.setEnabled(false);
-                    ActivitySelectionScreenBinding colorPaletteBinding = activity.binding;
-                    if (colorPaletteBinding == null) {
+                    if (activity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    colorPaletteBinding.soundButton.setImageResource(R.drawable.sound_off);
+                    activity.binding.soundButton.setImageResource(R.drawable.sound_off);
                     MediaPlayer mediaPlayer = activity.musicPlayer;
                     Intrinsics.checkNotNull(mediaPlayer);
                     // pause keeps the playback position, so a later start resumes from there.
@@ -75,9 +72,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 SoundManager soundManager3 = activity.soundManager;
                 Intrinsics.checkNotNull(soundManager3);
                 soundManager3.setEnabled(true);
-                ActivitySelectionScreenBinding colorPaletteBinding2 = activity.binding;
-                if (colorPaletteBinding2 != null) {
-                    colorPaletteBinding2.soundButton.setImageResource(R.drawable.sound_on);
+                if (activity.binding != null) {
+                    activity.binding.soundButton.setImageResource(R.drawable.sound_on);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -114,21 +110,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 boolean readGranted = activity3.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0;
                 boolean writeGranted = activity3.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 if (readGranted && writeGranted) {
-                    ActivityPixelbynumberBinding paletteBoardBinding = activity3.binding;
-                    if (paletteBoardBinding == null) {
+                    if (activity3.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // Enabling the drawing cache first lets getDrawingCache build a bitmap of
                     // customViewHolder. An unset binding throws instead.
-                    paletteBoardBinding.customViewHolder.setDrawingCacheEnabled(true);
+                    activity3.binding.customViewHolder.setDrawingCacheEnabled(true);
                     ContentResolver contentResolver = activity3.getContentResolver();
-                    ActivityPixelbynumberBinding paletteBoardBinding2 = activity3.binding;
-                    if (paletteBoardBinding2 == null) {
+                    if (activity3.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    String insertImage = MediaStore.Images.Media.insertImage(contentResolver, paletteBoardBinding2.customViewHolder.getDrawingCache(), UUID.randomUUID().toString() + ".png", "drawing");
+                    String insertImage = MediaStore.Images.Media.insertImage(contentResolver, activity3.binding.customViewHolder.getDrawingCache(), UUID.randomUUID().toString() + ".png", "drawing");
                     // A failed insert returns null and throws here, skipping the toast and the
                     // share.
                     Intrinsics.checkNotNullExpressionValue(insertImage, "insertImage(...)");

@@ -67,173 +67,151 @@ public final class SelectionScreen extends AppCompatActivity {
         setContentView(inflate.j0);
         // onResume reads soundManager. onCreate always runs first, so it is already set there.
         this.soundManager = new SoundManager(this);
-        ActivitySelectionScreenBinding colorPaletteBinding = this.binding;
-        if (colorPaletteBinding == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             // Ends the branch for the compiler. If throwUninitializedPropertyAccessException ever
             // returned, throwing null would still raise a NullPointerException.
             throw null;
         }
-        colorPaletteBinding.soundButton.setOnClickListener(new ToolbarClickListener(this, 0));
-        ActivitySelectionScreenBinding colorPaletteBinding2 = this.binding;
-        if (colorPaletteBinding2 == null) {
+        this.binding.soundButton.setOnClickListener(new ToolbarClickListener(this, 0));
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        colorPaletteBinding2.easyImage.setOnClickListener(new EasyModeClickListener(this, 0));
-        ActivitySelectionScreenBinding colorPaletteBinding3 = this.binding;
-        if (colorPaletteBinding3 == null) {
+        this.binding.easyImage.setOnClickListener(new EasyModeClickListener(this, 0));
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        colorPaletteBinding3.mediumImage.setOnClickListener(new MediumModeClickListener(1, this));
-        ActivitySelectionScreenBinding colorPaletteBinding4 = this.binding;
-        if (colorPaletteBinding4 == null) {
+        this.binding.mediumImage.setOnClickListener(new MediumModeClickListener(1, this));
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        colorPaletteBinding4.numberImage.setOnClickListener(new SelectionClickListener(this, 1));
-        ActivitySelectionScreenBinding colorPaletteBinding5 = this.binding;
-        if (colorPaletteBinding5 == null) {
+        this.binding.numberImage.setOnClickListener(new SelectionClickListener(this, 1));
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        colorPaletteBinding5.alphabetImage.setOnClickListener(new ShareClickListener(this, 1));
-        ActivitySelectionScreenBinding colorPaletteBinding6 = this.binding;
-        if (colorPaletteBinding6 == null) {
+        this.binding.alphabetImage.setOnClickListener(new ShareClickListener(this, 1));
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        colorPaletteBinding6.pixelByNumberImage.setOnClickListener(new PixelByNumberClickListener(1, this));
-        ActivitySelectionScreenBinding colorPaletteBinding7 = this.binding;
-        if (colorPaletteBinding7 == null) {
+        this.binding.pixelByNumberImage.setOnClickListener(new PixelByNumberClickListener(1, this));
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        colorPaletteBinding7.exitButton.setOnClickListener(new PreviousImageClickListener(this, 1));
+        this.binding.exitButton.setOnClickListener(new PreviousImageClickListener(this, 1));
         // Each of the five feather images gets its own composer: a 1500 ms pulse with repeat(-1),
         // which loops without end.
         Techniques techniques = Techniques.Pulse;
         YoYo.AnimationComposer duration = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer playOn = duration.repeat(-1);
-        ActivitySelectionScreenBinding colorPaletteBinding8 = this.binding;
-        if (colorPaletteBinding8 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        playOn.playOn(colorPaletteBinding8.featherImage);
+        playOn.playOn(this.binding.featherImage);
         YoYo.AnimationComposer duration2 = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer repeat = duration2.repeat(-1);
-        ActivitySelectionScreenBinding colorPaletteBinding9 = this.binding;
-        if (colorPaletteBinding9 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        repeat.playOn(colorPaletteBinding9.featherMediumImage);
+        repeat.playOn(this.binding.featherMediumImage);
         YoYo.AnimationComposer duration3 = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer repeat2 = duration3.repeat(-1);
-        ActivitySelectionScreenBinding colorPaletteBinding10 = this.binding;
-        if (colorPaletteBinding10 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        repeat2.playOn(colorPaletteBinding10.featherNumberImage);
+        repeat2.playOn(this.binding.featherNumberImage);
         YoYo.AnimationComposer duration4 = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer repeat3 = duration4.repeat(-1);
-        ActivitySelectionScreenBinding colorPaletteBinding11 = this.binding;
-        if (colorPaletteBinding11 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        repeat3.playOn(colorPaletteBinding11.featherAlphabetImage);
+        repeat3.playOn(this.binding.featherAlphabetImage);
         YoYo.AnimationComposer duration5 = YoYo.with(techniques).duration(1500L);
         YoYo.AnimationComposer repeat4 = duration5.repeat(-1);
-        ActivitySelectionScreenBinding colorPaletteBinding12 = this.binding;
-        if (colorPaletteBinding12 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        repeat4.playOn(colorPaletteBinding12.featherPixelNumberImage);
-        ActivitySelectionScreenBinding colorPaletteBinding13 = this.binding;
-        if (colorPaletteBinding13 == null) {
+        repeat4.playOn(this.binding.featherPixelNumberImage);
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // runAnimation adds alpha and translationY animators to these views. The feather images
         // also keep the pulse started above, so both run on them at once.
-        ImageView easy = colorPaletteBinding13.easyImage;
+        ImageView easy = this.binding.easyImage;
         Intrinsics.checkNotNullExpressionValue(easy, "easy");
         runAnimation(easy);
-        ActivitySelectionScreenBinding colorPaletteBinding14 = this.binding;
-        if (colorPaletteBinding14 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ImageView medium = colorPaletteBinding14.mediumImage;
+        ImageView medium = this.binding.mediumImage;
         Intrinsics.checkNotNullExpressionValue(medium, "medium");
         runAnimation(medium);
-        ActivitySelectionScreenBinding colorPaletteBinding15 = this.binding;
-        if (colorPaletteBinding15 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ImageView number = colorPaletteBinding15.numberImage;
+        ImageView number = this.binding.numberImage;
         Intrinsics.checkNotNullExpressionValue(number, "number");
         runAnimation(number);
-        ActivitySelectionScreenBinding colorPaletteBinding16 = this.binding;
-        if (colorPaletteBinding16 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ImageView alphabet = colorPaletteBinding16.alphabetImage;
+        ImageView alphabet = this.binding.alphabetImage;
         Intrinsics.checkNotNullExpressionValue(alphabet, "alphabet");
         runAnimation(alphabet);
-        ActivitySelectionScreenBinding colorPaletteBinding17 = this.binding;
-        if (colorPaletteBinding17 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ImageView pixelByNumber = colorPaletteBinding17.pixelByNumberImage;
+        ImageView pixelByNumber = this.binding.pixelByNumberImage;
         Intrinsics.checkNotNullExpressionValue(pixelByNumber, "pixelByNumber");
         runAnimation(pixelByNumber);
-        ActivitySelectionScreenBinding colorPaletteBinding18 = this.binding;
-        if (colorPaletteBinding18 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ImageView feather = colorPaletteBinding18.featherImage;
+        ImageView feather = this.binding.featherImage;
         Intrinsics.checkNotNullExpressionValue(feather, "feather");
         runAnimation(feather);
-        ActivitySelectionScreenBinding colorPaletteBinding19 = this.binding;
-        if (colorPaletteBinding19 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ImageView featherMed = colorPaletteBinding19.featherMediumImage;
+        ImageView featherMed = this.binding.featherMediumImage;
         Intrinsics.checkNotNullExpressionValue(featherMed, "featherMed");
         runAnimation(featherMed);
-        ActivitySelectionScreenBinding colorPaletteBinding20 = this.binding;
-        if (colorPaletteBinding20 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ImageView featherNum = colorPaletteBinding20.featherNumberImage;
+        ImageView featherNum = this.binding.featherNumberImage;
         Intrinsics.checkNotNullExpressionValue(featherNum, "featherNum");
         runAnimation(featherNum);
-        ActivitySelectionScreenBinding colorPaletteBinding21 = this.binding;
-        if (colorPaletteBinding21 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ImageView featherAlp = colorPaletteBinding21.featherAlphabetImage;
+        ImageView featherAlp = this.binding.featherAlphabetImage;
         Intrinsics.checkNotNullExpressionValue(featherAlp, "featherAlp");
         runAnimation(featherAlp);
-        ActivitySelectionScreenBinding colorPaletteBinding22 = this.binding;
-        if (colorPaletteBinding22 == null) {
+        if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ImageView featherPixelNumber = colorPaletteBinding22.featherPixelNumberImage;
+        ImageView featherPixelNumber = this.binding.featherPixelNumberImage;
         Intrinsics.checkNotNullExpressionValue(featherPixelNumber, "featherPixelNumber");
         runAnimation(featherPixelNumber);
     }
@@ -297,9 +275,8 @@ public final class SelectionScreen extends AppCompatActivity {
             Intrinsics.checkNotNull(mediaPlayer2);
             // Calling start() on a player that is already started keeps it playing.
             mediaPlayer2.start();
-            ActivitySelectionScreenBinding colorPaletteBinding = this.binding;
-            if (colorPaletteBinding != null) {
-                colorPaletteBinding.soundButton.setImageResource(R.drawable.sound_on);
+            if (this.binding != null) {
+                this.binding.soundButton.setImageResource(R.drawable.sound_on);
                 // The return skips the pause and sound_off path below.
                 return;
             } else {
@@ -310,9 +287,8 @@ public final class SelectionScreen extends AppCompatActivity {
         MediaPlayer mediaPlayer3 = this.musicPlayer;
         Intrinsics.checkNotNull(mediaPlayer3);
         mediaPlayer3.pause();
-        ActivitySelectionScreenBinding colorPaletteBinding2 = this.binding;
-        if (colorPaletteBinding2 != null) {
-            colorPaletteBinding2.soundButton.setImageResource(R.drawable.sound_off);
+        if (this.binding != null) {
+            this.binding.soundButton.setImageResource(R.drawable.sound_off);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
