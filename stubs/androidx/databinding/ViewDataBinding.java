@@ -15,18 +15,18 @@ public abstract class ViewDataBinding {
     private static List<DataBinderMapper> mappers;
 
     /** The root view of the bound layout. */
-    public final View j0;
+    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root) {
-        this.j0 = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return j0;
+        return mRoot;
     }
 
     /** Inflates layoutId and returns the binding that the app's mappers make for its root. */
-    public static ViewDataBinding q(LayoutInflater inflater, int layoutId) {
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId) {
         View root = inflater.inflate(layoutId, null, false);
         for (DataBinderMapper mapper : mappers(inflater.getContext().getPackageName())) {
             ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
@@ -41,7 +41,7 @@ public abstract class ViewDataBinding {
      * The views of a layout by slot: 0 the root, each id of viewIds at its slot, a view tagged
      * binding_k at slot k. A slot with no view stays null.
      */
-    protected static Object[] s(View root, int count, SparseIntArray viewIds) {
+    protected static Object[] mapBindings(View root, int count, SparseIntArray viewIds) {
         Object[] slots = new Object[count];
         slots[0] = root;
         collect(root, slots, viewIds);
@@ -65,18 +65,21 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Runs the pending bindings: a binding with work pending (p) executes it (o). */
-    protected void t() {
-        if (p()) {
-            o();
+    /**
+     * Runs the pending bindings: a binding with work pending (hasPendingBindings) executes it
+     * (executeBindings).
+     */
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Whether a rebind is pending. */
-    public abstract boolean p();
+    public abstract boolean hasPendingBindings();
 
     /** Executes the pending bindings. */
-    public abstract void o();
+    public abstract void executeBindings();
 
     /** The app's mapper, named by the app's package as the build would generate it, and its dependencies. */
     private static synchronized List<DataBinderMapper> mappers(String packageName) {

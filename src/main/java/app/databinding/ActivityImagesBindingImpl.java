@@ -19,14 +19,14 @@ public final class ActivityImagesBindingImpl extends ActivityImagesBinding {
   @Nullable
   public static final SparseIntArray viewIds = new SparseIntArray();
   /**
-   * Starts with every bit set, so p() reports a pending rebind even before the constructor resets
-   * it.
+   * Starts with every bit set, so hasPendingBindings() reports a pending rebind even before the
+   * constructor resets it.
    */
   public long pendingFlags = -1L;
 
   public ActivityImagesBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
     // The count 4 is the highest slot in viewIds, 3, plus one.
-    this(component, root, s(root, 4, viewIds));
+    this(component, root, mapBindings(root, 4, viewIds));
   }
 
   // Takes the views mapped once by the public constructor.
@@ -44,17 +44,17 @@ public final class ActivityImagesBindingImpl extends ActivityImagesBinding {
     // view.
     root.setTag(R.id.dataBinding, this);
 
-    // The flags are written under the instance lock that p() and o() also take, so threads see a
-    // consistent value.
+    // The flags are written under the instance lock that hasPendingBindings() and
+    // executeBindings() also take, so threads see a consistent value.
     synchronized (this) {
       this.pendingFlags = 1L;
     }
-    t();
+    requestRebind();
   }
 
   // Whether a rebind is still pending.
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.pendingFlags != 0L;
     }
@@ -62,7 +62,7 @@ public final class ActivityImagesBindingImpl extends ActivityImagesBinding {
 
   // Clears the pending rebind flags.
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized (this) {
       this.pendingFlags = 0L;
     }

@@ -34,7 +34,7 @@ public abstract class ActivityMainPixelBinding extends ViewDataBinding {
 
     /** Inflates activity_main_pixel and returns its binding. */
     public static ActivityMainPixelBinding inflate(LayoutInflater inflater) {
-        return (ActivityMainPixelBinding) q(inflater, R.layout.activity_main_pixel);
+        return (ActivityMainPixelBinding) inflateInternal(inflater, R.layout.activity_main_pixel);
     }
 
 }

@@ -28,7 +28,7 @@ public final class ActivityMainPixelBindingImpl extends ActivityMainPixelBinding
     public ActivityMainPixelBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 39 is the highest slot in viewIds, 38, plus one. Adding an id above 38 needs
         // this count raised.
-        this(component, root, s(root, 39, viewIds));
+        this(component, root, mapBindings(root, 39, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -119,16 +119,16 @@ public final class ActivityMainPixelBindingImpl extends ActivityMainPixelBinding
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
 
-        // Written under the same lock that p() and o() take.
+        // Written under the same lock that hasPendingBindings() and executeBindings() take.
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
@@ -136,7 +136,7 @@ public final class ActivityMainPixelBindingImpl extends ActivityMainPixelBinding
 
     // Clears the pending rebind flags.
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }

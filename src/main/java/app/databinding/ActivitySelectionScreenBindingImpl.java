@@ -24,7 +24,7 @@ public final class ActivitySelectionScreenBindingImpl extends ActivitySelectionS
 
     public ActivitySelectionScreenBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 14 is the highest slot in viewIds, 13, plus one.
-        this(component, root, s(root, 14, viewIds));
+        this(component, root, mapBindings(root, 14, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -62,16 +62,16 @@ public final class ActivitySelectionScreenBindingImpl extends ActivitySelectionS
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
 
-        // Written under the same lock that p() and o() take.
+        // Written under the same lock that hasPendingBindings() and executeBindings() take.
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
@@ -79,7 +79,7 @@ public final class ActivitySelectionScreenBindingImpl extends ActivitySelectionS
 
     // Clears the pending rebind flags.
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }

@@ -22,7 +22,7 @@ public final class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     public ActivitySplashBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 5 is the highest slot in viewIds, 4, plus one.
-        this(component, root, s(root, 5, viewIds));
+        this(component, root, mapBindings(root, 5, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -42,16 +42,16 @@ public final class ActivitySplashBindingImpl extends ActivitySplashBinding {
         // Stores this binding on the root view under the dataBinding key.
         root.setTag(R.id.dataBinding, this);
 
-        // Written under the same lock that p() and o() take.
+        // Written under the same lock that hasPendingBindings() and executeBindings() take.
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
@@ -59,7 +59,7 @@ public final class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     // Clears the pending rebind flags.
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }

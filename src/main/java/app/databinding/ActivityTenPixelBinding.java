@@ -34,7 +34,7 @@ public abstract class ActivityTenPixelBinding extends ViewDataBinding {
 
     /** Inflates activity_ten_pixel and returns its binding. */
     public static ActivityTenPixelBinding inflate(LayoutInflater inflater) {
-        return (ActivityTenPixelBinding) q(inflater, R.layout.activity_ten_pixel);
+        return (ActivityTenPixelBinding) inflateInternal(inflater, R.layout.activity_ten_pixel);
     }
 
 }

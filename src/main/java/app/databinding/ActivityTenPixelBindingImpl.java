@@ -24,7 +24,7 @@ public final class ActivityTenPixelBindingImpl extends ActivityTenPixelBinding {
 
     public ActivityTenPixelBindingImpl(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // The count 3 is the highest slot, 2, plus one.
-        this(component, root, s(root, 3, viewIds));
+        this(component, root, mapBindings(root, 3, viewIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -42,12 +42,12 @@ public final class ActivityTenPixelBindingImpl extends ActivityTenPixelBinding {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     // Whether a rebind is still pending.
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
@@ -55,7 +55,7 @@ public final class ActivityTenPixelBindingImpl extends ActivityTenPixelBinding {
 
     // Clears the pending rebind flags.
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }

@@ -61,10 +61,10 @@ public final class SelectionScreen extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         // The cast requires this layout to produce a ActivitySelectionScreenBinding; any other binding type
         // throws ClassCastException here.
-        ActivitySelectionScreenBinding inflate = (ActivitySelectionScreenBinding) ViewDataBinding.q(inflater, R.layout.activity_selection_screen);
+        ActivitySelectionScreenBinding inflate = (ActivitySelectionScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_selection_screen);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        setContentView(inflate.j0);
+        setContentView(inflate.getRoot());
         // onResume reads soundManager. onCreate always runs first, so it is already set there.
         this.soundManager = new SoundManager(this);
         if (this.binding == null) {

@@ -39,11 +39,11 @@ public final class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflate = getLayoutInflater();
-        ActivitySplashBinding inflate2 = (ActivitySplashBinding) ViewDataBinding.q(inflate, R.layout.activity_splash);
+        ActivitySplashBinding inflate2 = (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflate, R.layout.activity_splash);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
 
         binding = inflate2;
-        setContentView(inflate2.j0);
+        setContentView(inflate2.getRoot());
 
         // Every launch writes "sound" = true to the preferences file named by app_name. Mode 0 is
         // private to the app.

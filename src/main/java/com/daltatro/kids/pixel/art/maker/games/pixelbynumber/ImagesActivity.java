@@ -30,8 +30,8 @@ public final class ImagesActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (ActivityImagesBinding) ViewDataBinding.q(getLayoutInflater(), R.layout.activity_images);
-        setContentView(mBinding.j0);
+        mBinding = (ActivityImagesBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_images);
+        setContentView(mBinding.getRoot());
         soundManager = new SoundManager(this);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

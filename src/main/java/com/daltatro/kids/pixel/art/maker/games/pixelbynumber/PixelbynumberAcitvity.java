@@ -40,8 +40,8 @@ public final class PixelbynumberAcitvity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityPixelbynumberBinding) ViewDataBinding.q(getLayoutInflater(), R.layout.activity_pixelbynumber);
-        setContentView(binding.j0);
+        binding = (ActivityPixelbynumberBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_pixelbynumber);
+        setContentView(binding.getRoot());
         int picture = GameResources.pictures[SharedState.selectedImage];
         pixelGridView = new PixelGridView(this, picture);
         binding.customViewHolder.addView(pixelGridView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
