@@ -21,7 +21,6 @@ import com.daimajia.androidanimations.library.YoYo
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import com.google.android.material.datepicker.p_2
 import com.daltatro.kids.pixel.art.maker.games.R
 import app.databinding.ActivityMainPixelBinding
 import app.ui.listeners.ActivityCallbackStub
@@ -29,6 +28,7 @@ import app.ui.listeners.BackClickListener
 import app.ui.listeners.ColorLongClickListener
 import app.ui.listeners.MainNextAltImageClickListener
 import app.ui.listeners.MainNextImageClickListener
+import app.ui.listeners.MainPreviousAltImageClickListener
 import app.ui.listeners.PreviousImageClickListener
 import app.ui.listeners.SelectionClickListener
 import app.ui.listeners.ShareClickListener
@@ -98,7 +98,7 @@ class MainPixelActivity : AppCompatActivity() {
         } else {
             iv_small_board.setImageResource(GameResources.numberImagesAlt[defaultIndex])
             lessButton!!.setOnClickListener(
-                p_2(3, this)
+                MainPreviousAltImageClickListener(3, this)
             )
             forwardButton!!.setOnClickListener(
                 MainNextAltImageClickListener(this)

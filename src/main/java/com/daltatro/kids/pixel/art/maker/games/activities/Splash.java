@@ -10,10 +10,6 @@ import android.view.View;
 import android.view.animation.BounceInterpolator;
 import android.widget.ImageView;
 
-import androidx.activity.l_2;
-import androidx.activity.n_2;
-import androidx.appcompat.widget.q1_2;
-import androidx.appcompat.widget.r1_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -24,6 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivitySplashBinding;
+import app.util.EarlyMenuTask;
+import app.util.LateMenuTask;
+import app.util.ShowSecondImageTask;
+import app.util.ShowThirdImageTask;
 
 public final class Splash extends AppCompatActivity {
     public static final int $stable = 0;
@@ -65,13 +65,13 @@ public final class Splash extends AppCompatActivity {
 
         new Handler()
                 .postDelayed(
-                        new l_2(2, this),
+                        new ShowSecondImageTask(2, this),
                         (long) splashDelayMs
                 );
 
         new Handler()
                 .postDelayed(
-                        new n_2(2, this),
+                        new ShowThirdImageTask(2, this),
                         (long) splashDelayMs * 2
                 );
 
@@ -80,13 +80,13 @@ public final class Splash extends AppCompatActivity {
         // counts as true, so a first run takes the 1000 ms branch.
         if (PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("note", true)) {
             new Handler()
-                    .postDelayed(new q1_2(4, this),
+                    .postDelayed(new EarlyMenuTask(4, this),
                             1000L
                     );
         } else {
             new Handler()
                     .postDelayed(
-                            new r1_2(3, this),
+                            new LateMenuTask(3, this),
                             (long) splashDelayMs * 3
                     );
         }

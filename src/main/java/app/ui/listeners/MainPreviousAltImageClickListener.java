@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui.listeners;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import com.daltatro.kids.pixel.art.maker.games.activities.MainPixelActivity;
  * number board of MainPixelActivity back one picture through numberImagesAlt: 3 goes to 2, 0 goes
  * to 9.
  */
-public final class p_2 implements View.OnClickListener {
+public final class MainPreviousAltImageClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public p_2(int kind, Object target) {
+    public MainPreviousAltImageClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

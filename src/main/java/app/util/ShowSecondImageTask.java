@@ -1,16 +1,16 @@
-package androidx.activity;
+package app.util;
 
 import com.daltatro.kids.pixel.art.maker.games.activities.Splash;
 
 /**
  * Delayed task whose kind picks the body and whose target is what it acts on. Kind 2: the
- * splash's second timer shows and bounces the third splash image.
+ * splash's first timer shows and bounces the second splash image.
  */
-public final class n_2 implements Runnable {
+public final class ShowSecondImageTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public ShowSecondImageTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -20,7 +20,7 @@ public final class n_2 implements Runnable {
         switch (kind) {
             case 2: {
                 Splash splash = (Splash) target;
-                splash.animateLogo(splash.binding.thirdImage);
+                splash.animateLogo(splash.binding.secondImage);
                 return;
             }
         }

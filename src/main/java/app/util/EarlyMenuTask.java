@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.util;
 
 import android.content.Intent;
 
@@ -6,14 +6,14 @@ import com.daltatro.kids.pixel.art.maker.games.activities.SelectionScreen;
 import com.daltatro.kids.pixel.art.maker.games.activities.Splash;
 
 /**
- * Delayed task whose kind picks the body and whose target is what it acts on. Kind 3: the
- * splash's late timer opens the mode menu and closes the splash.
+ * Delayed task whose kind picks the body and whose target is what it acts on. Kind 4: the
+ * splash's early timer, on a first run, opens the mode menu and closes the splash.
  */
-public final class r1_2 implements Runnable {
+public final class EarlyMenuTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public r1_2(int kind, Object target) {
+    public EarlyMenuTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -21,7 +21,7 @@ public final class r1_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 3: {
+            case 4: {
                 Splash splash = (Splash) target;
                 splash.startActivity(new Intent(splash, SelectionScreen.class));
                 splash.finish();

@@ -1,16 +1,16 @@
-package androidx.activity;
+package app.util;
 
 import com.daltatro.kids.pixel.art.maker.games.activities.Splash;
 
 /**
  * Delayed task whose kind picks the body and whose target is what it acts on. Kind 2: the
- * splash's first timer shows and bounces the second splash image.
+ * splash's second timer shows and bounces the third splash image.
  */
-public final class l_2 implements Runnable {
+public final class ShowThirdImageTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ShowThirdImageTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -20,7 +20,7 @@ public final class l_2 implements Runnable {
         switch (kind) {
             case 2: {
                 Splash splash = (Splash) target;
-                splash.animateLogo(splash.binding.secondImage);
+                splash.animateLogo(splash.binding.thirdImage);
                 return;
             }
         }
