@@ -1,7 +1,5 @@
 package app.pixelart;
 
-import com.daltatro.kids.pixel.art.maker.games.pixelbynumber.PixelbynumberAcitvity;
-
 import startup.InitListener;
 import startup.InitStatus;
 
@@ -12,6 +10,5 @@ public final class NoOpCallback implements InitListener {
 
     @Override
     public final void onInitialized(InitStatus status) {
-        int i = PixelbynumberAcitvity.classInit;
     }
 }

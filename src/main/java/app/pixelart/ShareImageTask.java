@@ -24,7 +24,6 @@ public final class ShareImageTask implements Runnable {
     public final void run() {
         PixelbynumberAcitvity pixelbynumberAcitvity = this.activity;
         String img_svd = this.savedImage;
-        int i = PixelbynumberAcitvity.classInit;
         Intrinsics.checkNotNullParameter(pixelbynumberAcitvity, "this$0");
         Intrinsics.checkNotNullParameter(img_svd, "$img_svd");
         if (pixelbynumberAcitvity.binding == null) {

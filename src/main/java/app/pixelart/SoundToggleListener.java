@@ -24,7 +24,6 @@ public final class SoundToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImagesActivity imagesActivity = this.activity;
-        int i = ImagesActivity.classInit;
         // soundManager and mediaPlayer must be set before any click. A null mBinding throws rather
         // than leaving the icon stale.
         Intrinsics.checkNotNullParameter(imagesActivity, "this$0");

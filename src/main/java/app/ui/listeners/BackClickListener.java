@@ -20,7 +20,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainPixelActivity mainPixelActivity = this.activity;
-        int defaultIndex = MainPixelActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mainPixelActivity, "this$0");
         mainPixelActivity.onBackPressed();
     }

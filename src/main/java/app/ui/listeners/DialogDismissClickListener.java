@@ -5,7 +5,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.daltatro.kids.pixel.art.maker.games.activities.SelectionScreen;
 import com.daltatro.kids.pixel.art.maker.games.activities.TenPixelActivity;
 
 /**
@@ -27,14 +26,12 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Dialog dialog = (Dialog) target;
-                int initialIndex = SelectionScreen.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             default: {
                 TenPixelActivity activity = (TenPixelActivity) target;
-                int defaultIndex = TenPixelActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setPaperColor(-1);
                 activity.clearBoard();

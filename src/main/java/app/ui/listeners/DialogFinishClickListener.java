@@ -23,7 +23,6 @@ public final class DialogFinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         SelectionScreen activity = this.activity;
-        int initialIndex = SelectionScreen.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Dismiss before finish, so the dialog window is not left attached to a destroyed

@@ -22,7 +22,6 @@ public final class MainNextAltImageClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         MainPixelActivity mainPixelActivity = this.activity;
-        int defaultIndex = MainPixelActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mainPixelActivity, "this$0");
         // The board is reset before the preview changes.
         mainPixelActivity.setPaperColor(-1);

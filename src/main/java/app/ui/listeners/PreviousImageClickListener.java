@@ -29,7 +29,6 @@ public final class PreviousImageClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 MainPixelActivity activity = (MainPixelActivity) target;
-                int defaultIndex = MainPixelActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The board is cleared whichever image comes next.
                 activity.setPaperColor(-1);
@@ -50,7 +49,6 @@ public final class PreviousImageClickListener implements View.OnClickListener {
             }
             default: {
                 SelectionScreen selectionScreen = (SelectionScreen) target;
-                int initialIndex = SelectionScreen.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(selectionScreen, "this$0");
                 selectionScreen.showExitDialog();
                 return;

@@ -32,7 +32,6 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 MainPixelActivity activity = (MainPixelActivity) target;
-                int defaultIndex = MainPixelActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setPaperColor(-1);
                 activity.clearBoard();
@@ -40,7 +39,6 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             case 1: {
                 SelectionScreen selectionScreen = (SelectionScreen) target;
-                int initialIndex = SelectionScreen.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(selectionScreen, "this$0");
                 // Set before startActivity, so gameType already reads "number" when
                 // MainPixelActivity is created.
@@ -50,7 +48,6 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             default: {
                 TenPixelActivity activity2 = (TenPixelActivity) target;
-                int defaultIndex = TenPixelActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.setPaperColor(-1);
                 activity2.clearBoard();

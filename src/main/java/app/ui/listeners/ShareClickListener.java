@@ -40,7 +40,6 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 MainPixelActivity activity = (MainPixelActivity) target;
-                int defaultIndex = MainPixelActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Saving goes ahead only when
                 // both read and write are granted.
@@ -84,7 +83,6 @@ public final class ShareClickListener implements View.OnClickListener {
             }
             default: {
                 SelectionScreen selectionScreen = (SelectionScreen) target;
-                int initialIndex = SelectionScreen.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(selectionScreen, "this$0");
                 GameResources.gameType = "alphabet";
                 selectionScreen.startActivity(new Intent(selectionScreen, TenPixelActivity.class));

@@ -43,7 +43,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SelectionScreen activity = (SelectionScreen) target;
-                int initialIndex = SelectionScreen.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // soundManager, musicPlayer and binding must all be set. A null one throws when it
                 // is reached.
@@ -82,7 +81,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 1: {
                 TenPixelActivity activity2 = (TenPixelActivity) target;
-                int defaultIndex = TenPixelActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.setPaperColor(-1);
                 activity2.clearBoard();
@@ -103,7 +101,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 PixelbynumberAcitvity activity3 = (PixelbynumberAcitvity) target;
-                int defaultIndex = PixelbynumberAcitvity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // 0 is PackageManager.PERMISSION_GRANTED. Saving needs both read and write
                 // granted.

@@ -58,7 +58,6 @@ class MainPixelActivity : AppCompatActivity() {
     private var adView: AdView? = null
     companion object {
         private const val defaultIndex = 0
-        const val DEFAULT_INDEX = defaultIndex
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

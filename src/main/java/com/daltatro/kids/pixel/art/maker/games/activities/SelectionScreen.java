@@ -42,7 +42,6 @@ import app.databinding.ActivitySelectionScreenBinding;
  * animates them, and plays looping music while resumed.
  */
 public final class SelectionScreen extends AppCompatActivity {
-    public static final int INITIAL_INDEX = 0;
     /**
      * Assigned once in onCreate. Every later read checks for null, so an access before onCreate
      * fails at that point.

@@ -26,7 +26,6 @@ import app.util.ShowSecondImageTask;
 import app.util.ShowThirdImageTask;
 
 public final class Splash extends AppCompatActivity {
-    public static final int $stable = 0;
     public ActivitySplashBinding binding;
     /**
      * Drives every timer here. Tasks run at 1800 ms, at 3600 ms, and then either at 1000 ms or at

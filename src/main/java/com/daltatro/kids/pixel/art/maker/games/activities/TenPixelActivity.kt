@@ -76,7 +76,7 @@ class TenPixelActivity : AppCompatActivity() {
         val refreshbutton: ImageView = findViewById(R.id.refresh)
 
         refreshbutton.setOnClickListener(
-            DialogDismissClickListener(DEFAULT_INDEX + 1, this)
+            DialogDismissClickListener(1, this)
         )
 
         soundSettings = SoundManager(this)

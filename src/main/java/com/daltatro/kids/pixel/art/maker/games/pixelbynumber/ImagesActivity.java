@@ -21,7 +21,6 @@ import app.pixelart.SoundToggleListener;
  * and an exit button. Music plays while it is resumed, as on the mode menu.
  */
 public final class ImagesActivity extends AppCompatActivity {
-    public static final int classInit = 0;
     public ActivityImagesBinding mBinding;
     public SoundManager soundManager;
     /** Made in every onResume and stopped and released in onPause. */

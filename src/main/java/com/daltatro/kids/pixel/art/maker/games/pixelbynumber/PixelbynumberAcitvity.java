@@ -28,8 +28,6 @@ import state.SharedState;
  * save and close.
  */
 public final class PixelbynumberAcitvity extends AppCompatActivity {
-    public static final int classInit = 0;
-    public static final int DEFAULT_INDEX = 0;
     public final String[] permissions = {
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
