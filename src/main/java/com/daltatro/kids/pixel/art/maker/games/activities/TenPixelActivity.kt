@@ -62,7 +62,6 @@ class TenPixelActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    // region [ACTIVITY_LIFECYCLE]
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTenPixelBinding.inflate(layoutInflater)
@@ -167,9 +166,6 @@ class TenPixelActivity : AppCompatActivity() {
         setPaperColor(ContextCompat.getColor(this, R.color.white))
     }
 
-    // endregion
-
-    // region [UI_EVENTS]
     /**
      * @param v The clicked color button.
      */
@@ -214,9 +210,6 @@ class TenPixelActivity : AppCompatActivity() {
         }
     }
 
-    // endregion
-
-    // region [UTILITY_METHODS]
     /**
      * Draws the paper grid into a bitmap.
      */
@@ -260,9 +253,7 @@ class TenPixelActivity : AppCompatActivity() {
             }
         }
     }
-    // endregion
 
-    // region [WIDGET_EVENTS]
     override fun onPause() {
         super.onPause()
         musicPlayer!!.stop()
@@ -286,5 +277,4 @@ class TenPixelActivity : AppCompatActivity() {
             musicPlayer!!.pause()
         }
     }
-    // endregion
 }
