@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import shape.ShapedDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Copies each animated float into the sheet drawable's progress. Nothing happens while the
@@ -20,14 +20,14 @@ public final class SheetAnimatorUpdateListener implements ValueAnimator.Animator
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
         float floatValue = (Float) it.getAnimatedValue();
-        ShapedDrawable drawable = this.behavior.i;
+        MaterialShapeDrawable drawable = this.behavior.materialShapeDrawable;
         if (drawable != null) {
-            ShapedDrawable.DrawableState state = drawable.drawableState;
+            MaterialShapeDrawable.MaterialShapeDrawableState state = drawable.drawableState;
             // Redraws only on a real change, and sets dirty before invalidating so the next draw
             // sees the new progress.
-            if (state.progress != floatValue) {
-                state.progress = floatValue;
-                drawable.dirty = true;
+            if (state.interpolation != floatValue) {
+                state.interpolation = floatValue;
+                drawable.pathDirty = true;
                 drawable.invalidateSelf();
             }
         }

@@ -2,13 +2,13 @@ package app.sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import viewutil.ViewHelper;
+import com.google.android.material.internal.ViewUtils;
 
 /**
- * Holds a sheet behavior and an enabled flag for a ViewHelper callback, declaring no methods of
+ * Holds a sheet behavior and an enabled flag for a ViewUtils insets listener, declaring no methods of
  * its own.
  */
-public final class SheetCallbackWrapper implements ViewHelper.Callback {
+public final class SheetCallbackWrapper implements ViewUtils.OnApplyWindowInsetsListener {
 
     public final BottomSheetBehavior behavior;
     public final boolean enabled;

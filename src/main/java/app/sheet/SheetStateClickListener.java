@@ -20,7 +20,7 @@ public final class SheetStateClickListener implements ViewCommand {
 
     @Override
     public final boolean perform(View it) {
-        this.behavior.E(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import insets.InsetsAnimation;
 import insets.WindowInsetsData;
 import java.util.Arrays;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import shape.ShapedDrawable;
 
 @RunWith(RobolectricTestRunner.class)
 public class SheetHelpersTest {
@@ -48,7 +48,7 @@ public class SheetHelpersTest {
         animator.addUpdateListener(new SheetAnimatorUpdateListener(behavior));
         animator.setCurrentFraction(0.5f);
 
-        ShapedDrawable drawable = new ShapedDrawable();
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable();
         int[] invalidations = {0};
         Drawable.Callback callback = new Drawable.Callback() {
             @Override
@@ -65,16 +65,16 @@ public class SheetHelpersTest {
             }
         };
         drawable.setCallback(callback);
-        drawable.dirty = false;
-        behavior.i = drawable;
+        drawable.pathDirty = false;
+        behavior.materialShapeDrawable = drawable;
         animator.setCurrentFraction(0.5f);
-        assertEquals(0.5f, drawable.drawableState.progress, 0f);
-        assertTrue(drawable.dirty);
+        assertEquals(0.5f, drawable.drawableState.interpolation, 0f);
+        assertTrue(drawable.pathDirty);
         assertEquals(1, invalidations[0]);
 
-        drawable.dirty = false;
+        drawable.pathDirty = false;
         animator.setCurrentFraction(0.5f);
-        assertFalse(drawable.dirty);
+        assertFalse(drawable.pathDirty);
         assertEquals(1, invalidations[0]);
     }
 

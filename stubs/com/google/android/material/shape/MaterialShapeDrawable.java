@@ -1,5 +1,5 @@
-// Stand-in for Material's MaterialShapeDrawable: a filled rounded rectangle whose corners scale with a progress value.
-package shape;
+// Stand-in for Material's MaterialShapeDrawable: a filled rounded rectangle whose corners scale with an interpolation value.
+package com.google.android.material.shape;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -9,33 +9,33 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class ShapedDrawable extends Drawable {
+public class MaterialShapeDrawable extends Drawable {
 
-    public final DrawableState drawableState = new DrawableState();
+    public final MaterialShapeDrawableState drawableState = new MaterialShapeDrawableState();
 
     /**
      * Set when the path must be rebuilt before the next draw.
      */
-    public boolean dirty = true;
+    public boolean pathDirty = true;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
 
-    public static final class DrawableState {
+    public static final class MaterialShapeDrawableState {
         public float cornerRadius;
         /**
          * Scales cornerRadius: 0 gives square corners, 1 the full radius.
          */
-        public float progress = 1f;
+        public float interpolation = 1f;
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (dirty) {
-            float radius = drawableState.cornerRadius * drawableState.progress;
+        if (pathDirty) {
+            float radius = drawableState.cornerRadius * drawableState.interpolation;
             path.reset();
             path.addRoundRect(new RectF(getBounds()), radius, radius, Path.Direction.CW);
-            dirty = false;
+            pathDirty = false;
         }
         canvas.drawPath(path, paint);
     }
