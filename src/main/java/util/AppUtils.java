@@ -2,7 +2,6 @@ package util;
 
 import app.util.SessionHolder;
 import app.util.SessionSnapshot;
-import appops.AppOpsHelper;
 import appops.AppOpsHelperApi29;
 import com.daimajia.easing.BaseEasingMethod;
 import concurrent.CompleterState;
@@ -15,7 +14,6 @@ import sessions.DataSource;
 import data.SessionRegistry;
 import tasks.SettingsCallback;
 import tasks.SettingsTask;
-import time.TimeUnitWrapper;
 
 import android.animation.ObjectAnimator;
 import android.app.AppOpsManager;
@@ -25,12 +23,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.AppOpsManagerCompat;
+
 import java.lang.reflect.Array;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 public class AppUtils implements SettingsCallback, DataSource {
    /**
@@ -335,7 +337,7 @@ public class AppUtils implements SettingsCallback, DataSource {
       // Only a granted result (0) goes on to the app-op stage. A denied permission returns -1 at
       // once, with no app-op query.
       if (permResult != -1) {
-         String appOp = AppOpsHelper.permissionToOp(permission);
+         String appOp = AppOpsManagerCompat.permissionToOp(permission);
          // A permission with no mapped app op counts as granted once the permission check passes.
          if (appOp != null) {
             // If the context has no package name, the first package registered for the uid is
@@ -367,10 +369,10 @@ public class AppUtils implements SettingsCallback, DataSource {
                   }
                } else {
                   // Below API 29 the self case takes the same proxy-op route as other packages.
-                  opMode = AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), appOp, packageName);
+                  opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, appOp, packageName);
                }
             } else {
-               opMode = AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), appOp, packageName);
+               opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, appOp, packageName);
             }
 
             // Any mode other than 0 yields -2, so it can be told apart from a denied permission
@@ -390,10 +392,10 @@ public class AppUtils implements SettingsCallback, DataSource {
     * Both units are null-checked before converting. The duration is read in sourceUnit and
     * returned in targetUnit.
     */
-   public static final long convertTime(long duration, TimeUnitWrapper sourceUnit, TimeUnitWrapper targetUnit) {
+   public static final long convertTime(long duration, DurationUnit sourceUnit, DurationUnit targetUnit) {
       Intrinsics.checkNotNull(sourceUnit, "sourceUnit");
       Intrinsics.checkNotNull(targetUnit, "targetUnit");
-      return targetUnit.timeUnit.convert(duration, sourceUnit.timeUnit);
+      return DurationUnitKt.toTimeUnit(targetUnit).convert(duration, DurationUnitKt.toTimeUnit(sourceUnit));
    }
 
    public static void setEasingEvaluator(EasingType easingMethod, float power, ObjectAnimator objectAnimator) {

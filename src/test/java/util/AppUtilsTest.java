@@ -27,6 +27,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.time.DurationUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import tasks.SettingsTask;
 import tasks.TaskResults;
-import time.TimeUnitWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
@@ -72,8 +72,8 @@ public class AppUtilsTest {
 
         assertEquals(new Date(60000), AppUtils.dateFromMacTime(2082844800L + 60));
 
-        assertEquals(120, AppUtils.convertTime(2, TimeUnitWrapper.HOURS, TimeUnitWrapper.MINUTES));
-        assertThrows(NullPointerException.class, () -> AppUtils.convertTime(2, null, TimeUnitWrapper.MINUTES));
+        assertEquals(120, AppUtils.convertTime(2, DurationUnit.HOURS, DurationUnit.MINUTES));
+        assertThrows(NullPointerException.class, () -> AppUtils.convertTime(2, null, DurationUnit.MINUTES));
     }
 
     /** A bundle holding a nested bundle that holds the array. */

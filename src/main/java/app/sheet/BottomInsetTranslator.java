@@ -1,21 +1,18 @@
 package app.sheet;
 
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 import java.util.Iterator;
 import java.util.List;
 
-import animation.Interpolators;
-
-import insets.InsetsAnimation;
-import insets.WindowInsetsData;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Slides a view vertically while a window insets animation runs, starting from offset and settling
  * at zero translation.
  */
-public final class BottomInsetTranslator extends InsetsAnimation.Callback {
+public final class BottomInsetTranslator extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public int baseOffset;
     public int offset;
@@ -27,17 +24,16 @@ public final class BottomInsetTranslator extends InsetsAnimation.Callback {
     }
 
     @Override
-    public final WindowInsetsData onProgress(WindowInsetsData windowInsets, List<InsetsAnimation> list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat windowInsets, List<WindowInsetsAnimationCompat> list) {
         // If no running animation matches, the view's translation is left untouched.
-        Iterator<InsetsAnimation> it = list.iterator();
+        Iterator<WindowInsetsAnimationCompat> it = list.iterator();
         while (true) {
             if (it.hasNext()) {
-                InsetsAnimation next = it.next();
+                WindowInsetsAnimationCompat next = it.next();
                 // Only the first animation whose type mask has bit 8 moves the view
-                if ((next.impl.getTypeMask() & 8) != 0) {
+                if ((next.mImpl.getTypeMask() & 8) != 0) {
                     int i = this.offset;
-                    float fraction = next.impl.getInterpolatedFraction();
-                    LinearInterpolator linearInterpolator = Interpolators.LINEAR;
+                    float fraction = next.mImpl.getInterpolatedFraction();
                     // Interpolates offset toward 0 in whole pixels: offset 300 at fraction 0.25
                     // gives round(0.25 × -300) + 300 = 225.
                     float round = Math.round(fraction * (0 - i)) + i;

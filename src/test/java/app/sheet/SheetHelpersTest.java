@@ -9,10 +9,11 @@ import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import insets.InsetsAnimation;
-import insets.WindowInsetsData;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
@@ -29,14 +30,14 @@ public class SheetHelpersTest {
     public void insetTranslatorMovesViewForImeAnimationOnly() {
         BottomInsetTranslator translator = new BottomInsetTranslator(view);
         translator.offset = 300;
-        WindowInsetsData insets = new WindowInsetsData();
-        InsetsAnimation other = new InsetsAnimation(1, null);
-        other.impl.setFraction(0.9f);
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder().build();
+        WindowInsetsAnimationCompat other = new WindowInsetsAnimationCompat(1, null);
+        other.mImpl.setFraction(0.9f);
         assertSame(insets, translator.onProgress(insets, Collections.singletonList(other)));
         assertEquals(0f, view.getTranslationY(), 0f);
 
-        InsetsAnimation ime = new InsetsAnimation(8, null);
-        ime.impl.setFraction(0.25f);
+        WindowInsetsAnimationCompat ime = new WindowInsetsAnimationCompat(8, null);
+        ime.mImpl.setFraction(0.25f);
         assertSame(insets, translator.onProgress(insets, Arrays.asList(other, ime)));
         assertEquals(225f, view.getTranslationY(), 0f);
     }
@@ -81,7 +82,7 @@ public class SheetHelpersTest {
     @Test
     public void stateCommandSetsTheSheetState() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        assertTrue(new SheetStateClickListener(behavior, 3).perform(view));
+        assertTrue(new SheetStateClickListener(behavior, 3).perform(view, null));
         assertEquals(3, behavior.state);
     }
 }

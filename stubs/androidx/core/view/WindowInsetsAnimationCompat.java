@@ -1,20 +1,20 @@
 // Stand-in for androidx core's WindowInsetsAnimationCompat: one running window insets animation and its callback.
-package insets;
+package androidx.core.view;
 
 import android.view.animation.Interpolator;
 
 import java.util.List;
 
-public final class InsetsAnimation {
+public final class WindowInsetsAnimationCompat {
 
-    public final Impl impl;
+    public final Impl mImpl;
 
     /**
      * typeMask holds the inset type bits being animated (8 is the IME); a null interpolator
      * leaves the fraction linear.
      */
-    public InsetsAnimation(int typeMask, Interpolator interpolator) {
-        this.impl = new Impl(typeMask, interpolator);
+    public WindowInsetsAnimationCompat(int typeMask, Interpolator interpolator) {
+        this.mImpl = new Impl(typeMask, interpolator);
     }
 
     public static final class Impl {
@@ -46,6 +46,6 @@ public final class InsetsAnimation {
          * Called on each frame with the current insets and the animations running; returns the
          * insets to pass on.
          */
-        public abstract WindowInsetsData onProgress(WindowInsetsData windowInsets, List<InsetsAnimation> runningAnimations);
+        public abstract WindowInsetsCompat onProgress(WindowInsetsCompat windowInsets, List<WindowInsetsAnimationCompat> runningAnimations);
     }
 }
