@@ -11,7 +11,6 @@ import easing.EasingType;
 import futures.DeferredToFutureBridge;
 import futures.FutureTag;
 import sessions.DataSource;
-import data.SessionRegistry;
 import tasks.SettingsCallback;
 import tasks.SettingsTask;
 
@@ -28,7 +27,6 @@ import androidx.core.app.AppOpsManagerCompat;
 import java.lang.reflect.Array;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.DurationUnit;
@@ -421,7 +419,6 @@ public class AppUtils implements SettingsCallback, DataSource {
 
    @Override
    public Object getSessionData() {
-      List registered = SessionRegistry.entries;
       // The cast throws ClassCastException if the supplier returns anything other than
       // SessionSnapshot.
       return ((SessionSnapshot) SessionHolder.supplier.get()).value();

@@ -32,7 +32,6 @@ import app.util.SessionHolder;
 import app.util.SessionSnapshot;
 
 import data.DataSource;
-import data.SessionRegistry;
 
 import java.lang.reflect.Field;
 import java.security.GeneralSecurityException;
@@ -40,10 +39,7 @@ import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
-
-import messaging.MessagingState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +65,6 @@ public class SignalsHelper implements EngineFactory, DataSource, TaskContinuatio
      */
     @Override
     public Object getSignalsBundle() {
-        List entries = SessionRegistry.entries;
         return ((SessionSnapshot) SessionHolder.supplier.get()).value();
     }
 
@@ -80,7 +75,6 @@ public class SignalsHelper implements EngineFactory, DataSource, TaskContinuatio
     @Override
     public SettingsTask parseBundle(Object bundle) {
         Bundle extras = (Bundle) bundle;
-        int counter = MessagingState.counter;
         boolean fromMessenger = false;
         // The null check must come first, since containsKey is called on extras. Only the presence
         // of the key matters, not its value.
