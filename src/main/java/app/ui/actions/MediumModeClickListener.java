@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import app.core.GameResources;
@@ -34,7 +35,7 @@ public final class MediumModeClickListener implements View.OnClickListener {
             }
             case 2: {
                 TenPixelActivity activity = (TenPixelActivity) target;
-                activity.setPaperColor(-1);
+                activity.setPaperColor(Color.WHITE);
                 activity.clearBoard();
                 activity.lastIndex = activity.lastIndex == 0 ? 25 : activity.lastIndex - 1;
                 activity.getSmallBoard().setImageResource(GameResources.alphabetImages[activity.lastIndex]);

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             default: {
                 TenPixelActivity activity = (TenPixelActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.setPaperColor(-1);
+                activity.setPaperColor(Color.WHITE);
                 activity.clearBoard();
                 return;
             }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +36,7 @@ public final class EasyModeClickListener implements View.OnClickListener {
             }
             default: {
                 TenPixelActivity activity = (TenPixelActivity) target;
-                activity.setPaperColor(-1);
+                activity.setPaperColor(Color.WHITE);
                 activity.clearBoard();
                 activity.lastIndex = activity.lastIndex == 13 ? 0 : activity.lastIndex + 1;
                 activity.getSmallBoard().setImageResource(GameResources.alphabetSmall[activity.lastIndex]);

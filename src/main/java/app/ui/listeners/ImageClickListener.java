@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
@@ -29,14 +30,14 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0
-                && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             activity.board.setDrawingCacheEnabled(true);
             String insertImage = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.board.getDrawingCache(), UUID.randomUUID().toString() + ".png", "drawing");
             // A failed insert returns null and throws here, so neither the toast nor the share
             // follows.
             Intrinsics.checkNotNullExpressionValue(insertImage, "insertImage(...)");
-            Toast.makeText(activity.getApplicationContext(), "Share your Drawing 🙂 ", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Share your Drawing 🙂 ", Toast.LENGTH_SHORT).show();
             new Handler().postDelayed(new DelayedShareRunnable(activity, 1, insertImage), 1000L);
         } else {
             ActivityCompat.requestPermissions(activity, activity.getStoragePermissions(), 1);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.graphics.Color;
 import android.view.View;
 
 import app.core.GameResources;
@@ -24,7 +25,7 @@ public final class MainNextImageClickListener implements View.OnClickListener {
         MainPixelActivity mainPixelActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainPixelActivity, "this$0");
         // The board is reset before the preview changes.
-        mainPixelActivity.setPaperColor(-1);
+        mainPixelActivity.setPaperColor(Color.WHITE);
         mainPixelActivity.clearBoard();
         int index = mainPixelActivity.counter;
         // A negative counter only clears the board. Otherwise 4 goes to 5 and 9 goes to 0.

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.graphics.Color;
 import android.view.View;
 
 import app.core.GameResources;
@@ -25,7 +26,7 @@ public final class MainPreviousAltImageClickListener implements View.OnClickList
         switch (kind) {
             case 3: {
                 MainPixelActivity activity = (MainPixelActivity) target;
-                activity.setPaperColor(-1);
+                activity.setPaperColor(Color.WHITE);
                 activity.clearBoard();
                 activity.counter = activity.counter == 0 ? 9 : activity.counter - 1;
                 activity.getSmallBoard().setImageResource(GameResources.numberImagesAlt[activity.counter]);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +32,7 @@ public final class PreviousImageClickListener implements View.OnClickListener {
                 MainPixelActivity activity = (MainPixelActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The board is cleared whichever image comes next.
-                activity.setPaperColor(-1);
+                activity.setPaperColor(Color.WHITE);
                 activity.clearBoard();
                 // Wraps backwards through numberImages, which needs at least 10 entries: 3 goes to
                 // 2, 0 goes to 9.

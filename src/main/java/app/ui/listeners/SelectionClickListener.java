@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +34,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0: {
                 MainPixelActivity activity = (MainPixelActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.setPaperColor(-1);
+                activity.setPaperColor(Color.WHITE);
                 activity.clearBoard();
                 return;
             }
@@ -49,7 +50,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             default: {
                 TenPixelActivity activity2 = (TenPixelActivity) target;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.setPaperColor(-1);
+                activity2.setPaperColor(Color.WHITE);
                 activity2.clearBoard();
                 int index = activity2.lastIndex;
                 // A negative lastIndex leaves the cleared board with its current preview image.

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
@@ -43,8 +44,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Saving goes ahead only when
                 // both read and write are granted.
-                boolean readGranted = activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0;
-                boolean writeGranted = activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean readGranted = activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                boolean writeGranted = activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 if (readGranted && writeGranted) {
                     View boardView = activity.boardLayout;
                     if (boardView == null) {
@@ -64,13 +65,13 @@ public final class ShareClickListener implements View.OnClickListener {
                     // A failed insert returns null and throws here, so neither the toast nor the
                     // share follows.
                     Intrinsics.checkNotNullExpressionValue(insertImage, "insertImage(...)");
-                    Toast.makeText(activity.getApplicationContext(), "Share your Drawing 🙂 ", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Share your Drawing 🙂 ", Toast.LENGTH_SHORT).show();
                     // The share runs one second after the toast, on the thread that created this
                     // Handler.
                     new Handler().postDelayed(new DelayedShareRunnable(activity, 2, insertImage), 1000L);
                 } else {
                     try {
-                        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             // Request code 1 is what the activity's permission result callback
                             // receives. Errors from requesting are printed and swallowed.
                             ActivityCompat.requestPermissions(activity, activity.permissions, 1);

@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
 import android.content.ContentResolver;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -82,7 +84,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 TenPixelActivity activity2 = (TenPixelActivity) target;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.setPaperColor(-1);
+                activity2.setPaperColor(Color.WHITE);
                 activity2.clearBoard();
                 // Wraps backwards through alphabetSmall, which needs at least 14 entries: 5 goes
                 // to 4, 0 goes to 13.
@@ -104,8 +106,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // 0 is PackageManager.PERMISSION_GRANTED. Saving needs both read and write
                 // granted.
-                boolean readGranted = activity3.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0;
-                boolean writeGranted = activity3.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean readGranted = activity3.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                boolean writeGranted = activity3.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 if (readGranted && writeGranted) {
                     if (activity3.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -123,13 +125,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // A failed insert returns null and throws here, skipping the toast and the
                     // share.
                     Intrinsics.checkNotNullExpressionValue(insertImage, "insertImage(...)");
-                    Toast.makeText(activity3.getApplicationContext(), "Share your Drawing 🙂 ", 0).show();
+                    Toast.makeText(activity3.getApplicationContext(), "Share your Drawing 🙂 ", Toast.LENGTH_SHORT).show();
                     // ShareImageTask gets the inserted image's URI string and runs one second
                     // after the toast.
                     new Handler().postDelayed(new ShareImageTask(activity3, insertImage), 1000L);
                 } else {
                     try {
-                        if (ContextCompat.checkSelfPermission(activity3, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(activity3, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity3, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity3, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             // Request code 1 reaches the activity's permission result callback.
                             // Any exception from the request is printed and the click ends.
                             ActivityCompat.requestPermissions(activity3, activity3.permissions, 1);

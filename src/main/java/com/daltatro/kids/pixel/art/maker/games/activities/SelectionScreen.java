@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -107,35 +108,35 @@ public final class SelectionScreen extends AppCompatActivity {
         // which loops without end.
         Techniques techniques = Techniques.Pulse;
         YoYo.AnimationComposer duration = YoYo.with(techniques).duration(1500L);
-        YoYo.AnimationComposer playOn = duration.repeat(-1);
+        YoYo.AnimationComposer playOn = duration.repeat(YoYo.INFINITE);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         playOn.playOn(this.binding.featherImage);
         YoYo.AnimationComposer duration2 = YoYo.with(techniques).duration(1500L);
-        YoYo.AnimationComposer repeat = duration2.repeat(-1);
+        YoYo.AnimationComposer repeat = duration2.repeat(YoYo.INFINITE);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         repeat.playOn(this.binding.featherMediumImage);
         YoYo.AnimationComposer duration3 = YoYo.with(techniques).duration(1500L);
-        YoYo.AnimationComposer repeat2 = duration3.repeat(-1);
+        YoYo.AnimationComposer repeat2 = duration3.repeat(YoYo.INFINITE);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         repeat2.playOn(this.binding.featherNumberImage);
         YoYo.AnimationComposer duration4 = YoYo.with(techniques).duration(1500L);
-        YoYo.AnimationComposer repeat3 = duration4.repeat(-1);
+        YoYo.AnimationComposer repeat3 = duration4.repeat(YoYo.INFINITE);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         repeat3.playOn(this.binding.featherAlphabetImage);
         YoYo.AnimationComposer duration5 = YoYo.with(techniques).duration(1500L);
-        YoYo.AnimationComposer repeat4 = duration5.repeat(-1);
+        YoYo.AnimationComposer repeat4 = duration5.repeat(YoYo.INFINITE);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -225,7 +226,7 @@ public final class SelectionScreen extends AppCompatActivity {
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so only the dialog layout's own drawing is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View findViewById = dialog.findViewById(R.id.btn_yes);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ImageView imageView = (ImageView) findViewById;
@@ -304,13 +305,13 @@ public final class SelectionScreen extends AppCompatActivity {
         ofFloat.setDuration(1000L);
         // Mode 2 is ValueAnimator.REVERSE, and a count of -1 repeats forever. The view moves down
         // 70 px in 1000 ms and back in 1000 ms, a 2000 ms round trip.
-        ofFloat.setRepeatMode(2);
-        ofFloat.setRepeatCount(-1);
+        ofFloat.setRepeatMode(ValueAnimator.REVERSE);
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
         ValueAnimator ofFloat2 = ObjectAnimator.ofFloat(target, "translationY", new float[]{70.0f});
         Intrinsics.checkNotNullExpressionValue(ofFloat2, "ofFloat(...)");
         ofFloat2.setDuration(1000L);
-        ofFloat2.setRepeatMode(2);
-        ofFloat2.setRepeatCount(-1);
+        ofFloat2.setRepeatMode(ValueAnimator.REVERSE);
+        ofFloat2.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(ofFloat, ofFloat2);
         animatorSet.setStartDelay(0L);

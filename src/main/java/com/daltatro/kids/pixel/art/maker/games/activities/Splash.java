@@ -46,7 +46,7 @@ public final class Splash extends AppCompatActivity {
 
         // Every launch writes "sound" = true to the preferences file named by app_name. Mode 0 is
         // private to the app.
-        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
@@ -92,8 +92,8 @@ public final class Splash extends AppCompatActivity {
     }
 
     public final void animateLogo(ImageView icon) {
-        // 0 is View.VISIBLE, so the logo is shown before it starts moving.
-        icon.setVisibility(0);
+        // The logo is shown before it starts moving.
+        icon.setVisibility(View.VISIBLE);
         // With one value the logo moves from its current translationY to 150 px. The motion
         // bounces and ends at 1800 ms, just as the first delayed task runs.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(icon, View.TRANSLATION_Y, new float[]{150.0f});
