@@ -429,7 +429,7 @@ public class AppUtils implements SettingsCallback, DataSource {
       // Subtracting 2082844800 seconds moves the origin to the Java epoch before scaling to
       // milliseconds. For example, an input of 2082844800 + 60 gives new Date(60000), one minute
       // after the Java epoch. Inputs far enough from that offset overflow the long multiplication.
-      return new Date((time + -2082844800L) * (long) 1000);
+      return new Date((time + -2082844800L) * 1000);
    }
 
    /**

@@ -13,7 +13,7 @@ public final class SoundManager {
     private final SharedPreferences preferences;
 
     public SoundManager(Context context) {
-        preferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
+        preferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
     }
 
     public boolean isEnabled() {

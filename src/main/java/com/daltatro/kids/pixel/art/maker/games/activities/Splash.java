@@ -65,13 +65,13 @@ public final class Splash extends AppCompatActivity {
         new Handler()
                 .postDelayed(
                         new ShowSecondImageTask(2, this),
-                        (long) splashDelayMs
+                        splashDelayMs
                 );
 
         new Handler()
                 .postDelayed(
                         new ShowThirdImageTask(2, this),
-                        (long) splashDelayMs * 2
+                        splashDelayMs * 2
                 );
 
         FirebaseAnalytics.getInstance(this);
@@ -86,7 +86,7 @@ public final class Splash extends AppCompatActivity {
             new Handler()
                     .postDelayed(
                             new LateMenuTask(3, this),
-                            (long) splashDelayMs * 3
+                            splashDelayMs * 3
                     );
         }
     }
