@@ -55,11 +55,5 @@ public final class SoundToggleListener implements View.OnClickListener {
             throw null;
         }
         imagesActivity.mBinding.soundButton.setImageResource(R.drawable.sound_on);
-        if (imagesActivity.mBinding != null) {
-            imagesActivity.mBinding.soundButton.setImageResource(R.drawable.sound_on);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-            throw null;
-        }
     }
 }
