@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.internal.ViewUtils;
 
 /**
- * Holds a sheet behavior and an enabled flag for a ViewUtils insets listener, declaring no methods of
+ * Holds a sheet behavior and an enabled flag for a ViewUtils listener, declaring no methods of
  * its own.
  */
 public final class SheetCallbackWrapper implements ViewUtils.OnApplyWindowInsetsListener {
