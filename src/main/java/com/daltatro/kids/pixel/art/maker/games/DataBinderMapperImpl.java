@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ActivityTenPixelBindingImpl;
 import app.databinding.ActivityImagesBindingImpl;
 import app.databinding.ActivityMainPixelBindingImpl;
 import app.databinding.ActivityPixelbynumberBindingImpl;
 import app.databinding.ActivitySelectionScreenBindingImpl;
 import app.databinding.ActivitySplashBindingImpl;
+import app.databinding.ActivityTenPixelBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**

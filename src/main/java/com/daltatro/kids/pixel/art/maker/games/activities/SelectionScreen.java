@@ -59,8 +59,8 @@ public final class SelectionScreen extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = getLayoutInflater();
-        // The cast requires this layout to produce a ActivitySelectionScreenBinding; any other binding type
-        // throws ClassCastException here.
+        // The cast requires this layout to produce an ActivitySelectionScreenBinding; any other
+        // binding type throws ClassCastException here.
         ActivitySelectionScreenBinding inflate = (ActivitySelectionScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_selection_screen);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
